@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Declares no members, so this singleton carries no state.
+ */
+object ExpNotificationStateZoom

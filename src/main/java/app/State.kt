@@ -1,0 +1,68 @@
+package app
+
+import android.content.SharedPreferences
+import app.core.client.TimedFileStorage
+import app.core.notifications.updateNotification
+import app.core.trackExponea
+import app.ui.cams.updateLiveCams
+import app.ui.cams.updatePlayer
+import app.ui.events.updateEvents
+import app.ui.home.map.updateMap
+import app.ui.home.profile.updateProfile
+import app.ui.news.updateNewsResults
+import app.ui.register.updateForgotPwd
+import app.ui.register.updateLogin
+import app.ui.register.updateRegister
+import app.ui.resort.updateResortActivity
+import gr.Atom
+import gr.update
+import java.io.File
+import okhttp3.OkHttpClient
+import ui.home.updateFeed
+import ui.home.updateHome
+
+/**
+ * Runs one message to completion before returning, and suspends while its handler does. Handlers
+ * receive only the dependencies they take, so the network-free ones never see the client.
+ */
+suspend fun Atom<AppState>.update(
+    httpClient: OkHttpClient,
+    preferences: SharedPreferences,
+    cacheDir: File,
+    storage: TimedFileStorage,
+    msg: Msg
+) {
+    // Settings branches write fixed values, except HideInvestDialog, which stores wall-clock epoch
+    // milliseconds, so a device clock change shifts it. ChangeState applies the message's own
+    // function to the current state.
+    when (msg) {
+        is Msg.ChangeState -> update { msg.action(it) }
+        is Msg.TrackMsg -> trackExponea(this, msg)
+
+        is Msg.Settings.FirstStart -> update(S.storage.firstAppStart, true)
+        is Msg.Settings.ChangeLanguage -> update(S.storage.appLanguage, msg.language)
+        is Msg.Settings.ChooseResortHide -> update(S.storage.showChooseResort, false)
+        is Msg.Settings.ChooseResortShow -> update(S.storage.showChooseResort, true)
+        is Msg.Settings.WelcomeTextHide -> update(S.storage.showWelcomeText, false)
+        is Msg.Settings.HideInvestDialog -> update(S.storage.investDialogCloseTime, System.currentTimeMillis())
+
+        is Msg.Login -> updateLogin(this, httpClient, cacheDir, msg)
+        is Msg.ResetPassword -> updateForgotPwd(this, httpClient, msg)
+        is Msg.Register -> updateRegister(this, httpClient, msg)
+
+        is Msg.Resorts -> updateResortActivity(this, httpClient, msg)
+        is Msg.Home -> updateHome(this, httpClient, storage, msg)
+        is Msg.Feed -> updateFeed(this, httpClient, storage, msg)
+        is Msg.MapMsg -> updateMap(this, httpClient, msg)
+        is Msg.LiveCams -> {
+            updateLiveCams(this, httpClient, msg)
+            updateLiveCams(this, httpClient, msg)
+        }
+        is Msg.Events -> updateEvents(this, httpClient, msg)
+        is Msg.News -> updateNewsResults(this, httpClient, msg)
+
+        is Msg.ProfileMsg -> updateProfile(this, httpClient, preferences, storage, msg)
+        is Msg.Player -> updatePlayer(this, msg)
+        is Msg.NotificationMsg -> updateNotification(this, httpClient, preferences, msg)
+    }
+}

@@ -1,0 +1,10 @@
+package app.core.client
+
+import gr.Json
+
+/**
+ * Forwards invoke to the given parse function through Kotlin interface delegation.
+ */
+class GetParser(
+    private val parse: (Json) -> Any?,
+) : (Json) -> Any? by parse

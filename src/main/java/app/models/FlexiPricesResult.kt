@@ -1,0 +1,14 @@
+package app.models
+
+/**
+ * Sealed, so a when over Prices and Empty needs no else branch.
+ */
+sealed class FlexiPricesResult {
+
+    data class Prices(val items: List<FlexiPricesResult>) : FlexiPricesResult()
+
+    /**
+     * Singleton result for when there are no prices.
+     */
+    object Empty : FlexiPricesResult()
+}

@@ -1,0 +1,20 @@
+package app.ui.home.map
+
+import com.google.android.gms.maps.model.LatLng
+
+/**
+ * isOpen is stored as passed in; nothing here checks it against opensAt or closesAt.
+ */
+data class ShopPoi(
+    override val id: Int,
+    override val latLng: LatLng,
+    override val name: String,
+    override val isOpen: Boolean,
+    override val opensAt: String,
+    override val closesAt: String,
+    override val address: String,
+    override val city: String,
+    override val phone: String,
+    override val web: String,
+    override val information: String
+) : ServicePoi()

@@ -1,0 +1,20 @@
+package app.ui.home.news
+
+import app.ui.base.BaseActivity
+import app.ui.base.ui
+import sk.welriro.R
+import sk.welriro.databinding.AcitivityComposeNewsBinding
+
+class NewsComposeActivity :
+    BaseActivity(
+        ui(
+            inflate = AcitivityComposeNewsBinding::inflate,
+            bind = AcitivityComposeNewsBinding::show
+        ) {}
+    ) {
+    // Slides down on close, mirroring the slide-up transition used when the screen opens.
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(R.anim.stationary, R.anim.slide_down)
+    }
+}

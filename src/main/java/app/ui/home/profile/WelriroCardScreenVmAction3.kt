@@ -1,0 +1,9 @@
+package app.ui.home.profile
+
+/**
+ * Fits wherever a () -> Unit callback is required; invoking does nothing.
+ */
+object WelriroCardScreenVmAction3 : () -> Unit {
+    override fun invoke() {
+    }
+}

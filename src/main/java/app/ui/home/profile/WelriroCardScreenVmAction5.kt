@@ -1,0 +1,9 @@
+package app.ui.home.profile
+
+/**
+ * Fits wherever a () -> Unit callback is required; invoking does nothing.
+ */
+object WelriroCardScreenVmAction5 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.poi_list
+
+import app.ui.home.map.Capacity
+import app.ui.home.map.Elevation
+import app.ui.home.map.Length
+import app.ui.home.map.Vertical
+
+/**
+ * Stats for one lift; elevation holds two Elevation values as a Pair.
+ */
+internal data class LiftItemStats(
+    val length: Length,
+    val vertical: Vertical,
+    val elevation: Pair<Elevation, Elevation>,
+    val capacity: Capacity,
+    val id: Int,
+) : Stats()

@@ -1,0 +1,6 @@
+package gr
+
+/**
+ * Covariant in E and V, so State<Nothing, V> fits any State<E, V>.
+ */
+sealed class State<out E, out V>

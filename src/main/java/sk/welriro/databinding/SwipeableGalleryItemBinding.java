@@ -1,0 +1,58 @@
+package sk.welriro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import sk.welriro.R;
+
+/**
+ * The layout is a single ShapeableImageView with no children, so this binding holds only its root.
+ */
+public final class SwipeableGalleryItemBinding implements ViewBinding {
+  @NonNull
+  private final ShapeableImageView rootView;
+
+  private SwipeableGalleryItemBinding(@NonNull ShapeableImageView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ShapeableImageView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SwipeableGalleryItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SwipeableGalleryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.swipeable_gallery_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SwipeableGalleryItemBinding bind(@NonNull View rootView) {
+    // @NonNull is not enforced at runtime, so a null root is rejected here with the parameter name
+    // as the message.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the root is not a ShapeableImageView.
+    return new SwipeableGalleryItemBinding((ShapeableImageView) rootView);
+  }
+}

@@ -1,0 +1,6 @@
+package ui.home
+
+/**
+ * No-op click handler.
+ */
+internal val bottomNavigationBarEmptyAction: () -> Unit = {}
