@@ -15,6 +15,11 @@ import zoom.compose
 import zoom.nullableOptional
 
 /**
+ * Holds no state; it serves only as a receiver for the FeedData accessors.
+ */
+object FeedDataZoom
+
+/**
  * Each setter copies FeedData and replaces only its own field, so writing one section leaves the
  * other five unchanged. The declared type is Optional, so a section may be absent when read.
  */

@@ -124,7 +124,7 @@ sealed class Msg : BaseMsg {
          * The success and error callbacks are part of equals and hashCode, so these messages are
          * in practice unique per dispatch and should not be deduplicated by value.
          */
-        data class ValidateEmailAndProceed(val email: String, val onSuccess: () -> Unit, val onError: (String) -> Unit) : Register()
+        data class ValidateEmailAndProceed(val email: String, val onSuccess: () -> Unit, val onError: (String?) -> Unit) : Register()
         object Discard : Register()
     }
 

@@ -9,7 +9,7 @@ import app.models.Banner
 data class PersistentData(val appLanguage: String = "",
                           val firstAppStart: Boolean = false,
                           val selectedResort: SelectedResort? = null,
-                          val overrideBanner: Map<Int, Banner> = mapOf(),
+                          val overrideBanner: Map<Int, Banner?> = mapOf(),
                           val showChooseResort: Boolean = true,
                           val showWelcomeText: Boolean = true,
                           val investDialogCloseTime: Long = 0,

@@ -37,7 +37,7 @@ suspend fun Atom<AppState>.update(
     // function to the current state.
     when (msg) {
         is Msg.ChangeState -> update { msg.action(it) }
-        is Msg.TrackMsg -> trackExponea(this, msg)
+        is Msg.TrackMsg -> trackExponea(msg)
 
         is Msg.Settings.FirstStart -> update(S.storage.firstAppStart, true)
         is Msg.Settings.ChangeLanguage -> update(S.storage.appLanguage, msg.language)
@@ -46,23 +46,23 @@ suspend fun Atom<AppState>.update(
         is Msg.Settings.WelcomeTextHide -> update(S.storage.showWelcomeText, false)
         is Msg.Settings.HideInvestDialog -> update(S.storage.investDialogCloseTime, System.currentTimeMillis())
 
-        is Msg.Login -> updateLogin(this, httpClient, cacheDir, msg)
-        is Msg.ResetPassword -> updateForgotPwd(this, httpClient, msg)
-        is Msg.Register -> updateRegister(this, httpClient, msg)
+        is Msg.Login -> updateLogin(httpClient, cacheDir, msg)
+        is Msg.ResetPassword -> updateForgotPwd(httpClient, msg)
+        is Msg.Register -> updateRegister(httpClient, msg)
 
-        is Msg.Resorts -> updateResortActivity(this, httpClient, msg)
-        is Msg.Home -> updateHome(this, httpClient, storage, msg)
-        is Msg.Feed -> updateFeed(this, httpClient, storage, msg)
-        is Msg.MapMsg -> updateMap(this, httpClient, msg)
+        is Msg.Resorts -> updateResortActivity(httpClient, msg)
+        is Msg.Home -> updateHome(httpClient, storage, msg)
+        is Msg.Feed -> updateFeed(httpClient, storage, msg)
+        is Msg.MapMsg -> updateMap(httpClient, msg)
         is Msg.LiveCams -> {
-            updateLiveCams(this, httpClient, msg)
-            updateLiveCams(this, httpClient, msg)
+            updateLiveCams(httpClient, msg)
+            updateLiveCams(httpClient, msg)
         }
-        is Msg.Events -> updateEvents(this, httpClient, msg)
-        is Msg.News -> updateNewsResults(this, httpClient, msg)
+        is Msg.Events -> updateEvents(httpClient, msg)
+        is Msg.News -> updateNewsResults(httpClient, msg)
 
-        is Msg.ProfileMsg -> updateProfile(this, httpClient, preferences, storage, msg)
-        is Msg.Player -> updatePlayer(this, msg)
-        is Msg.NotificationMsg -> updateNotification(this, httpClient, preferences, msg)
+        is Msg.ProfileMsg -> updateProfile(httpClient, preferences, storage, msg)
+        is Msg.Player -> updatePlayer(msg)
+        is Msg.NotificationMsg -> updateNotification(httpClient, preferences, msg)
     }
 }

@@ -3,6 +3,7 @@ package gr
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.conflate
 import zoom.Setter
 import zoom.rem
 
@@ -25,3 +26,6 @@ val <A: Any> Atom<A>.flow: Flow<A>
     this@flow.watch(sendToStream)
     awaitClose { this@flow.unwatch(sendToStream) }
   }
+    // Conflated, so a slow collector skips to the newest state instead of trySend dropping values
+    // once a buffer fills, which could leave it on a stale one.
+    .conflate()

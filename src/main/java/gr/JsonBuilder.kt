@@ -1,6 +1,7 @@
 package gr
 
 import com.google.gson.Gson
+import com.google.gson.JsonNull
 
 /**
  * Builds one flat JSON object from "key".."value" pairs, and toString adds the outer braces. Keys

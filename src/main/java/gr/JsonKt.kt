@@ -11,6 +11,9 @@ internal operator fun JsonElement.get(key: String): Json = JsonPath(parent = Jso
 
 internal operator fun Json.get(key: String): Json = JsonPath(parent = this, key = key)
 
+/** The same lookup, in the call form some parsers use: get(json, "key"). */
+@JvmName("getAt") internal fun get(json: Json, key: String): Json = json[key]
+
 /**
  * A missing key, a non-object parent or a wrong type each end in JsonMismatch naming the
  * slash-separated path.
@@ -79,7 +82,7 @@ internal val Json.keys: List<String> get() = try {
 /**
  * A missing or non-array value yields an empty list instead of throwing.
  */
-internal fun <A> Json.mapItems(f: Json.() -> A): List<A> = nullList?.map { f(it) } ?: emptyList()
+internal fun <A> Json.mapItems(f: (Json) -> A): List<A> = nullList?.map { f(it) } ?: emptyList()
 
 internal fun <A> Json.mapNonEmptyItems(f: Json.() -> A): List<A> = nullList
     ?.run { if (isEmpty()) null else this }
@@ -125,12 +128,26 @@ internal val Json.exists: Boolean get() {
     return try { !element.isJsonNull } catch (e: Exception) { false }
 }
 
-internal fun <A> Json.ifExists(action: Json.() -> A): A? {
+/** The same reads, in the getter form some parsers call them by. */
+@JvmName("readString") internal fun Json.getString() = string
+@JvmName("readInt") internal fun Json.getInt() = int
+@JvmName("readLong") internal fun Json.getLong() = long
+@JvmName("readBool") internal fun Json.getBool() = bool
+@JvmName("readDouble") internal fun Json.getDouble() = double
+@JvmName("readList") internal fun Json.getList() = list
+@JvmName("readNullString") internal fun Json.getNullString() = nullString
+@JvmName("readNullInt") internal fun Json.getNullInt() = nullInt
+@JvmName("readNullBool") internal fun Json.getNullBool() = nullBool
+@JvmName("readNullDouble") internal fun Json.getNullDouble() = nullDouble
+@JvmName("readNullList") internal fun Json.getNullList() = nullList
+@JvmName("readExists") internal fun Json.getExists() = exists
+
+internal fun <A> Json.ifExists(action: (Json) -> A): A? {
 
     return if (exists) action(this) else null
 }
 
-internal fun <A> Json.mapNonNullItems(f: Json.() -> A): List<A> {
+internal fun <A : Any> Json.mapNonNullItems(f: (Json) -> A?): List<A> {
 
     // Items for which f returns null are dropped from the result.
     return nullList?.run { if(isEmpty()) emptyList() else mapNotNull { f(it) } } ?: emptyList()

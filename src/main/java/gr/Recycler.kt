@@ -31,13 +31,13 @@ fun <T : ViewBinding> item(
     inflate: (LayoutInflater, ViewGroup, Boolean) -> T,
     show: T.() -> Unit,
 ) =
-    ListItem(inflate, show)
+    ListItem(inflate) { show(it as T) }
 
 fun <T : ViewBinding> itemRecyclable(
     inflate: (LayoutInflater, ViewGroup, Boolean) -> T,
     show: T.((Boolean) -> Unit) -> Unit,
 ) =
-    ListItemRecyclable(inflate, show)
+    ListItemRecyclable(inflate) { binding, setRecyclable -> show(binding as T, setRecyclable) }
 
 /**
  * Throws ClassCastException if the adapter was replaced by one that is not a RecyclerAdapter.

@@ -16,7 +16,7 @@ class RecyclerAdapter : RecyclerView.Adapter<BindingHolder>() {
             }
             is ListItemRecyclable -> {
                 // The item may pin its holder through setIsRecyclable.
-                item.show(holder.binding, setRecyclable = { holder.setIsRecyclable(it) })
+                item.show(holder.binding) { holder.setIsRecyclable(it) }
             }
         }
     }

@@ -6,5 +6,5 @@ package gr
 sealed class Result<out E, out V> {
     data class Success<A>(val value: A) : Result<Nothing, A>()
 
-    data class Failure<A>(val value: A) : Result<Nothing, A>()
+    data class Failure<E>(val value: E) : Result<E, Nothing>()
 }

@@ -38,7 +38,7 @@ fun ToolbarNavigateUp(
             IconButton(
                 onClick = onNavigateUpButtonClick,
                 modifier = Modifier.padding(end = 16.dp),
-                content = {}
+                content = ComposableSingletonsHomeKt.lambda_2
             )
         },
         colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
@@ -71,7 +71,7 @@ fun ToolbarBackButton(
                 modifier = Modifier
                     .wrapContentWidth()
                     .padding(start = 16.dp),
-                content = {}
+                content = ComposableSingletonsHomeKt.lambda_3
             )
         },
         colors = TopAppBarDefaults.centerAlignedTopAppBarColors(

@@ -6,7 +6,9 @@ import androidx.compose.ui.res.painterResource
 import app.ui.compose.brand_primary
 import sk.welriro.R
 
-object `ComposableSingletons$HomeKt` {
+// Not named ComposableSingletons$HomeKt: the Compose compiler generates that class itself for
+// Home.kt, and the two would share one JVM name.
+object ComposableSingletonsHomeKt {
     /**
      * Renders nothing when used as composable content.
      */

@@ -12,10 +12,16 @@ private const val LOCALE_KEY = "_app_locale"
  * Any language outside the five listed falls back to English.
  */
 val Locale.appSupportedLocale: Locale
-    get() = Locale.getDefault().let {
+    get() = let {
         if (it.language in listOf("sk", "cs", "pl", "en", "de")) it
         else Locale.ENGLISH
     }
+
+@JvmName("appSupportedLocaleOf")
+fun Locale.getAppSupportedLocale(): Locale = appSupportedLocale
+
+@JvmName("appSupportedLocaleFor")
+fun getAppSupportedLocale(locale: Locale): Locale = locale.appSupportedLocale
 
 /**
  * A stored language also becomes the process default locale.

@@ -38,7 +38,7 @@ private fun <T> writeObject(value: T, putObject: (T) -> Unit) =
 
 fun SharedPreferences.getPersistedData() = run {
     PersistentData(
-        language = locale.language,
+        appLanguage = getLocale().language,
         firstAppStart = getBoolean(KEY_APP_START, false),
         selectedResort = readObject {
             // A missing name, thumb or acronym makes its !! throw, which readObject turns into a
@@ -48,7 +48,7 @@ fun SharedPreferences.getPersistedData() = run {
                 resortName = getString(KEY_RESORT_NAME, null)!!,
                 resortThumb = getString(KEY_RESORT_THUMB, null)!!,
                 resortAcronym = getString(KEY_RESORT_ACRONYM, null)!!,
-                businessHours = getString(
+                businessHours24 = getString(
                     KEY_RESORT_BUSINESS,
                     null
                 )?.let { fromJsonToBusinessHours(it) } ?: arrayListOf()
@@ -66,9 +66,9 @@ fun SharedPreferences.getPersistedData() = run {
 /**
  * Gson writes the Int keys as JSON strings; the TypeToken parses them back to Int.
  */
-private fun fromJsonToBannerMap(json: String): Map<Int, Banner> {
-    val type = object : TypeToken<HashMap<Int, Banner>>() {}.type
-    return gson.fromJson<Map<Int, Banner>>(json, type)
+private fun fromJsonToBannerMap(json: String): Map<Int, Banner?> {
+    val type = object : TypeToken<HashMap<Int, Banner?>>() {}.type
+    return gson.fromJson<Map<Int, Banner?>>(json, type)
 }
 
 private fun fromJsonToBusinessHours(json: String): ArrayList<String> {

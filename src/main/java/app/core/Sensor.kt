@@ -9,6 +9,7 @@ import android.hardware.SensorManager
 import android.hardware.SensorManager.SENSOR_DELAY_NORMAL
 import android.hardware.SensorManager.SENSOR_DELAY_UI
 import android.provider.Settings
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import app.ui.base.doOnPause
 import app.ui.base.doOnResume
@@ -122,7 +123,7 @@ fun ViewBinding.listenToOrientationChange(
 
     // Listeners are active only between resume and pause; one unregister call removes both
     // sensors.
-    activity.doOnResume {
+    (activity as AppCompatActivity).doOnResume {
         sensorMng.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)?.also { accel ->
             sensorMng.registerListener(listener, accel, SENSOR_DELAY_NORMAL, SENSOR_DELAY_UI)
         }
@@ -130,7 +131,7 @@ fun ViewBinding.listenToOrientationChange(
             sensorMng.registerListener(listener, mag, SENSOR_DELAY_NORMAL, SENSOR_DELAY_UI)
         }
     }
-    activity.doOnPause {
+    (activity as AppCompatActivity).doOnPause {
         sensorMng.unregisterListener(listener)
     }
 }

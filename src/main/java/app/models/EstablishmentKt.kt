@@ -11,11 +11,11 @@ import gr.nullString
 import gr.string
 
 /**
- * Text fields read with nullString fall back to an empty string, except cause, which stays null.
+ * Text fields read with nullString fall back to an empty string, except causeTitle, which stays null.
  * Keys mix snake_case and camelCase and must match exactly.
  */
 fun parseEstablishment(json: Json) : Establishment {
-    // isOpen and cause both come from the nested status object.
+    // isOpen and causeTitle both come from the nested status object.
     return Establishment(
         id = json["id"].int,
         name = json["name"].string,
@@ -26,13 +26,13 @@ fun parseEstablishment(json: Json) : Establishment {
         amenities = json["amenities"].mapItems { it.element.asString },
         address = json["address"].nullString ?: "",
         city = json["city"].nullString ?: "",
-        location = json.parseLatLng(),
+        gps = parseLatLng(json),
         website = json["website"].nullString ?: "",
-        menuUrl = json["menu_url"].nullString ?: "",
-        phone = json["phoneNumber"].nullString ?: "",
+        menu = json["menu_url"].nullString ?: "",
+        phoneNumber = json["phoneNumber"].nullString ?: "",
         isOpen = json["status"]["isOpen"].bool,
-        photos = json["photos"].mapItems { it["url"].string },
-        bookingUrl = json["bookingURL"].nullString ?: "",
-        cause = json["status"]["causeTitle"].nullString
+        photosUrl = json["photos"].mapItems { it["url"].string },
+        bookingURL = json["bookingURL"].nullString ?: "",
+        causeTitle = json["status"]["causeTitle"].nullString
     )
 }

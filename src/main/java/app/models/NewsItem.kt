@@ -1,5 +1,6 @@
 package app.models
 
+import android.os.Parcelable
 import app.ui.news.DisplayableNewsItem
 import gr.miratra.toHtml
 import kotlinx.parcelize.IgnoredOnParcel
@@ -23,10 +24,10 @@ sealed class NewsItem {
     ) : NewsItem() {
         override fun toDisplayableNewsItem(seen: Boolean) = DisplayableNewsItem(
             this@Important,
-            image = icon,
+            imageUrl = icon,
             title = title,
             description = text,
-            open = false,
+            isOpen = false,
             date = date,
             seen = seen
         )
@@ -63,12 +64,12 @@ sealed class NewsItem {
          */
         override fun toDisplayableNewsItem(seen: Boolean) = DisplayableNewsItem(
             this@NewsEvent,
-            image = icon,
+            imageUrl = icon,
             title = name,
             description = description.toHtml().ifEmpty { name }.toString(),
-            open = false,
+            isOpen = false,
             date = startDate,
-            hasImage = true,
+            isDetailAvailable = true,
             seen = seen
         )
         override val newsItemId: String
@@ -94,7 +95,7 @@ sealed class NewsItem {
             StatusType.getDrawableResource(type),
             title = name,
             description = "$name\n$status",
-            open = isOpen,
+            isOpen = isOpen,
             date = updatedAt,
             seen = seen
         )

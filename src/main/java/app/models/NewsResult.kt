@@ -25,7 +25,7 @@ private fun parseImportant(json: Json) = json.list.map {
 /**
  * Events keep the order they arrive in and are not sorted.
  */
-private fun parseEvents(json: Json) = json.list.map { NewsItem.NewsEvent(it.parseEvent()) }.ifEmpty { null }.orEmpty()
+private fun parseEvents(json: Json) = json.list.map { NewsItem.NewsEvent(parseEvent(it)) }.ifEmpty { null }.orEmpty()
 
 private fun parseCurrentNews(json: Json) = json.list.map {
     NewsItem.CurrentNew(

@@ -6,7 +6,11 @@ import gr.getInt
 import gr.getList
 import gr.getNullInt
 import gr.getNullString
+import gr.int
+import gr.list
 import gr.mapItems
+import gr.nullInt
+import gr.nullString
 
 /**
  * Every stats variant exposes temperature and wind; the other fields depend on the resort type.
@@ -68,8 +72,8 @@ private fun parseDefaultStats(json: Json): ResortStats.DefaultStats {
     val temperature = parseTemperature(json)
 
     val wind = WindConditions(
-        speed = json["weather"]["windSpeed"]["avg"].nullString ?: "",
-        unit = json["weather"]["windSpeed"]["unit"].nullString ?: ""
+        windSpeedAvg = json["weather"]["windSpeed"]["avg"].nullString ?: "",
+        windSpeedUnit = json["weather"]["windSpeed"]["unit"].nullString ?: ""
     )
 
     return ResortStats.DefaultStats(temperature, wind)
@@ -90,8 +94,8 @@ private fun parseSkiStats(json: Json): ResortStats.SkiStats {
     val temperature = parseTemperature(json)
 
     val wind = WindConditions(
-        speed = json["weather"]["windSpeed"]["avg"].nullString ?: "",
-        unit = json["weather"]["windSpeed"]["unit"].nullString ?: ""
+        windSpeedAvg = json["weather"]["windSpeed"]["avg"].nullString ?: "",
+        windSpeedUnit = json["weather"]["windSpeed"]["unit"].nullString ?: ""
     )
 
     return ResortStats.SkiStats(
@@ -106,12 +110,12 @@ private fun parseWaterStats(json: Json): ResortStats.WaterStats {
     // used by other types.
     val currentWeather = json["currentWeather"].list[0]
 
-    // Current conditions have no low or high; raw falls back to "0".
+    // Current conditions have no min or max; the average falls back to "0".
     val temperature = Temperature(
         icon = currentWeather["icon"]["url"].nullString ?: "",
-        low = "",
-        high = "",
-        raw = currentWeather["temperature"]["raw"].nullString ?: "0",
+        tempMin = "",
+        tempMax = "",
+        tempAvg = currentWeather["temperature"]["raw"].nullString ?: "0",
         unit = currentWeather["temperature"]["unit"].nullString ?: ""
     )
     // Unlike the ski counts, these have no 0 fallback.
@@ -121,15 +125,15 @@ private fun parseWaterStats(json: Json): ResortStats.WaterStats {
     val slidesAll = json["waterStat"]["waterrides"]["total"].int
 
     val wind = WindConditions(
-        speed = currentWeather["wind"]["speed"].nullString ?: "",
-        unit = currentWeather["wind"]["unit"].nullString ?: ""
+        windSpeedAvg = currentWeather["wind"]["speed"].nullString ?: "",
+        windSpeedUnit = currentWeather["wind"]["unit"].nullString ?: ""
     )
 
     return ResortStats.WaterStats(temperature, poolsOpen, poolsAll, slidesOpen, slidesAll, wind)
 }
 
 /**
- * Builds one forecast per item; raw stays empty and a missing low or high becomes "0".
+ * Builds one forecast per item; the average stays empty and a missing low or high becomes "0".
  */
 fun parseWeatherForecast(json: Json): List<WeatherForecast> =
     json.mapItems { item ->
@@ -137,9 +141,9 @@ fun parseWeatherForecast(json: Json): List<WeatherForecast> =
             date = item["date"]["string"].nullString ?: "",
             temperature = Temperature(
                 icon = item["icon"]["url"].nullString ?: "",
-                low = item["temp"]["low"].nullString ?: "0",
-                high = item["temp"]["high"].nullString ?: "0",
-                raw = "",
+                tempMin = item["temp"]["low"].nullString ?: "0",
+                tempMax = item["temp"]["high"].nullString ?: "0",
+                tempAvg = "",
                 unit = item["temp"]["unit"].nullString ?: ""
             )
         )

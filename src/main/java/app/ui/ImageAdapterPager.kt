@@ -2,13 +2,19 @@
 
 package app.ui
 
+import android.content.Context
 import android.transition.Transition
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.viewpager.widget.PagerAdapter
 import app.common.extensions.TransitionAdapter
 import app.common.extensions.setMargin
 import gr.miratra.invisible
 import gr.miratra.visible
 import sk.welriro.R
+import sk.welriro.databinding.ItemSessionImageBinding
 import sk.welriro.databinding.LayoutThumbnailPagerBinding
 
 /**
@@ -39,5 +45,33 @@ fun LayoutThumbnailPagerBinding.setupPager(
                 root.visible()
             }
         })
+    }
+}
+
+/**
+ * The welcome carousel: one full-size picture a page, in the order of the welcome texts that
+ * the session screen shows beside them.
+ */
+class ImagePagerAdapter(private val context: Context) : PagerAdapter() {
+
+    private val images = listOf(
+        R.drawable.welcome_page_image_1,
+        R.drawable.welcome_page_image_2,
+        R.drawable.welcome_page_image_3,
+    )
+
+    override fun getCount(): Int = images.size
+
+    override fun isViewFromObject(view: View, `object`: Any): Boolean = view == `object`
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val binding = ItemSessionImageBinding.inflate(LayoutInflater.from(context), container, false)
+        binding.root.setImageResource(images[position])
+        container.addView(binding.root)
+        return binding.root
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
     }
 }

@@ -40,7 +40,7 @@ class LargeFilterItemView @JvmOverloads constructor(
    * Lazy because these children exist only after inflate() in init; the setters there run after
    * it.
    */
-  private val textView by lazy { findViewById<TextView>(coil.base.R.id.text) }
+  private val textView by lazy { findViewById<TextView>(R.id.text) }
   private val iconView by lazy { findViewById<ImageView>(R.id.image) }
   private val blur by lazy { findViewById<View>(R.id.blur) }
 

@@ -87,7 +87,7 @@ class MoreInfoOption(
             if (show) {
                 // An existing background is kept rather than replaced.
                 if (background == null) {
-                    background = drawable(R.drawable.more_option_ripple)
+                    background = binding.drawable(R.drawable.more_option_ripple)
                 }
             } else {
                 background = null

@@ -73,11 +73,11 @@ class SkiStatsWidgetProvider : AppWidgetProvider() {
 
                     views.setTextViewText(
                         R.id.textViewDistanceValue,
-                        stats?.distance
+                        stats?.getDistance()
                     )
                     views.setTextViewText(
                         R.id.textViewElevationValue,
-                        stats?.elevation
+                        stats?.getElevation()
                     )
                     views.setTextViewText(
                         R.id.textViewSkierDaysValue,

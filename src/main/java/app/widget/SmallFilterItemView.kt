@@ -34,7 +34,7 @@ class SmallFilterItemView : CardView {
         }
 
     private val textView: TextView by lazy {
-        findViewById<TextView>(coil.base.R.id.text)
+        findViewById<TextView>(R.id.text)
     }
 
     private val dotView: View by lazy {

@@ -21,7 +21,7 @@ internal class BottomNavigationBarItemClick(
         // Credits are refreshed on every tab tap, including a tap on the tab already shown.
         send(Msg.ProfileMsg.RefreshCreditsOverview)
         currentMainRoute.value = item.route
-        context.logAppEvent(item.appEvent)
+        logAppEvent(context, item.appEvent)
         navController.navigate(item.route) {
             val startDestinationId = navController.graph.startDestinationId
             // Popping to the graph start keeps tab switches from stacking; launchSingleTop stops a

@@ -24,7 +24,7 @@ internal fun creditsOverviewContent(
 ): (@Composable AnimatedVisibilityScope.() -> Unit) = {
     CreditsOverview(
         onClick = {
-            context.logAppEvent(AppEvent.ClickCredit)
+            logAppEvent(context, AppEvent.ClickCredit)
             isCreditsOverviewVisibleDelegate.value = !isCreditsOverviewVisibleDelegate.value
             navController.navigate(
                 Screen.WebViewScreen.createRoute(

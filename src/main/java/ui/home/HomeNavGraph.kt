@@ -13,102 +13,96 @@ import app.ui.Screen
 internal fun homeNavGraph(
     navController: NavHostController,
     context: Context,
-    forcedDefaultNavBarRoute: MutableState<String>
+    forcedDefaultNavBarRoute: MutableState<String?>
 ): NavGraphBuilder.() -> Unit = {
     composable(Screen.HomeScreen.route, arguments = Screen.HomeScreen.navArguments) {
         // The NavHost runs this builder, and every destination below shares the one navController
         // passed in.
-        HomeContent(navController)
+        with(MyAppHomeRoute(navController)) { invoke(it) }
     }
     composable(Screen.ResortsScreen.route) {
-        ResortsContent(navController)
+        ResortListRoute(navController)(this, it)
     }
     composable(Screen.ResortsStatsScreen.route, arguments = Screen.ResortsStatsScreen.navArguments) {
-        ResortsStatsContent(
-            navController = navController
-        )
+        ResortsStatsDestination(navController = navController)(this, it)
     }
     composable(Screen.ShopScreen.route) {
-        ShopContent(navController)
+        ShopDestination(navController)(this, it)
     }
     composable(Screen.DeveloperScreen.route) {
-        DeveloperContent(navController)
+        DeveloperDestination(navController)(this, it)
     }
     composable(Screen.BenefitScreen.route, arguments = Screen.BenefitScreen.navArguments) {
         // Unlike the other destinations, no navController is passed to this screen.
-        BenefitContent()
+        ComposableSingletonsHomeActivityKt.lambda1(this, it)
     }
     composable(
         route = Screen.BenefitListScreen.route,
         arguments = Screen.BenefitListScreen.navArguments,
     ) {
-        BenefitListContent(navController)
+        BenefitListDestination(navController)(this, it)
     }
     composable(
         route = Screen.LiveCamsScreen.route,
         arguments = Screen.LiveCamsScreen.navArguments,
     ) {
-        LiveCamsContent(navController)
+        LiveCamsDestination(navController)(this, it)
     }
     composable(route = Screen.WelriroCardScreen.route) {
         // This is the only destination given the Context and the shared forcedDefaultNavBarRoute
         // state, so any value it writes is seen by every holder of that MutableState.
-        WelriroCardContent(navController, context, forcedDefaultNavBarRoute)
+        WelriroCardDestination(navController, context, forcedDefaultNavBarRoute)(this, it)
     }
     composable(
         route = Screen.AccommodationDetailScreen.route,
         arguments = Screen.AccommodationDetailScreen.navArguments
     ) {
-        AccommodationDetailContent(navController)
+        AccommodationDetailDestination(navController)(this, it)
     }
     composable(
         route = Screen.EstablishmentDetailScreen.route,
         arguments = Screen.EstablishmentDetailScreen.navArguments
     ) {
-        EstablishmentDetailContent(navController)
+        with(MyAppEstablishmentRoute(navController)) { invoke(it) }
     }
     composable(route = Screen.ProfileScreen.route) {
-        ProfileContent(navController)
+        with(MyAppProfileRoute(navController)) { invoke(it) }
     }
     composable(route = Screen.WelriroStoriesScreen.route) {
-        WelriroStoriesContent(navController)
+        with(MyAppStoriesRoute(navController)) { invoke(it) }
     }
     composable(
         route = Screen.LiftsSlopesScreen.route,
         arguments = Screen.LiftsSlopesScreen.navArguments
     ) {
-        LiftsSlopesContent(
-            navController = navController
-        )
+        with(MyAppLiftsSlopesRoute(navController = navController)) { invoke(it) }
     }
     composable(route = Screen.AboutAppScreen.route) {
-        AboutAppContent(navController)
+        AboutAppRoute(navController)(this, it)
     }
     composable(route = Screen.SettingsScreen.route) {
-        SettingsContent(navController = navController)
+        SettingsRoute(navController = navController)(this, it)
     }
     composable(route = Screen.MapScreen.route) {
-        MapContent(navController = navController)
+        MapRoute(navController = navController)(this, it)
     }
     composable(route = Screen.NewsScreen.route) {
-        NewsContent(navController)
+        NewsRoute(navController)(this, it)
     }
     composable(route = Screen.NewsListScreen.route) {
-        NewsListContent(navController)
+        NewsListRoute(navController)(this, it)
     }
     composable(
         route = Screen.NewsDetailScreen.route,
         arguments = Screen.NewsDetailScreen.navArguments
     ) {
-        NewsDetailContent(navController)
+        NewsDetailRoute(navController)(this, it)
     }
     composable(
         route = Screen.EventScreen.route,
         arguments = Screen.EventScreen.navArguments
     ) {
-        EventContent(
-            navController = navController
-        )
+        EventRoute(navController = navController)(this, it)
     }
     composable(
         route = Screen.WebViewScreen.route,
@@ -116,19 +110,15 @@ internal fun homeNavGraph(
     ) {
         // The credits panel reaches this screen by building the route with
         // Screen.WebViewScreen.createRoute and a URL string.
-        WebViewContent(navController = navController)
+        WebViewRoute(navController = navController)(this, it)
     }
     composable(route = Screen.ResortDetailScreen.route) {
         // No arguments list is declared, so any placeholders in this route are parsed as plain
         // strings.
-        ResortDetailContent(
-            navController = navController
-        )
+        ResortDetailRoute(navController = navController)(this, it)
     }
     composable(route = Screen.ResortExternalDetailScreen.route) {
         // As with the resort detail route, no arguments list is declared here.
-        ResortExternalDetailContent(
-            navController = navController
-        )
+        ResortExternalDetailRoute(navController = navController)(this, it)
     }
 }

@@ -12,6 +12,7 @@ import app.core.client.shouldCloseRequest
 import app.core.client.withApiKey
 import app.core.getAppSupportedLocale
 import app.models.ResortDetail
+import app.models.parseResortDetailResults
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
@@ -51,7 +52,7 @@ suspend fun ResultScope<ErrorWithMsg>.loadResortDetail(
     // With no selected resort, resortId is null and toString() puts the text "null" into the path.
     val requestUrl = "home/resorts/${resort?.resortId.toString()}"
 
-    val url = requestUrl.welriRo().withApiKey()
+    val url = welriRo(requestUrl).withApiKey()
 
     val request = httpGet(
         url,

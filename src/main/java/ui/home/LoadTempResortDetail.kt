@@ -12,6 +12,7 @@ import app.core.client.shouldCloseRequest
 import app.core.client.withApiKey
 import app.core.getAppSupportedLocale
 import app.models.ResortDetail
+import app.models.parseResortDetailResults
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
@@ -50,7 +51,7 @@ suspend fun ResultScope<ErrorWithMsg>.loadTempResortDetail(
     // If selectedTempResort yields null, the path ends in the literal text "null".
     val requestUrl = "home/resorts/${resort?.resortId.toString()}"
 
-    val url = requestUrl.welriRo().withApiKey()
+    val url = welriRo(requestUrl).withApiKey()
 
     val request = httpGet(
         url,

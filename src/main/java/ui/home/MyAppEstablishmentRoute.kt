@@ -24,8 +24,8 @@ internal class MyAppEstablishmentRoute(
         val establishment =
             gson.fromJson(encodedEstablishmentId, Establishment::class.java)!!
         EstablishmentDetailScreen(
-            establishment = establishment,
-            navController = navController,
+            estb = establishment,
+            navHostController = navController,
         )
     }
 }

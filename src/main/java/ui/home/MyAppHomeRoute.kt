@@ -19,6 +19,6 @@ internal class MyAppHomeRoute(
             backStackEntry.arguments
                 ?.getString(Screen.HomeScreen.navArguments.first().name)
                 .orEmpty()
-        HomeScreen(navController = navController, selectedDate = selectedDate)
+        HomeScreen(navController = navController, scrollItemType = selectedDate)
     }
 }

@@ -14,14 +14,14 @@ internal class MyAppLiftsSlopesRoute(
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         // Uses LiftsSlopesScreen's first declared argument; a missing bundle or a missing key both
-        // yield false for openOnSlopesTab.
+        // yield false for isTempResort.
         val openOnSlopes =
             backStackEntry.arguments?.getBoolean(
                 Screen.LiftsSlopesScreen.navArguments.first().name,
             ) ?: false
         LiftsSlopesScreen(
             navController = navController,
-            openOnSlopesTab = openOnSlopes,
+            isTempResort = openOnSlopes,
         )
     }
 }

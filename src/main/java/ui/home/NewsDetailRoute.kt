@@ -30,7 +30,7 @@ class NewsDetailRoute(
         // URL taps inside the detail screen open the web view route.
         NewsDetailScreen(
             newsEvent = newsEvent,
-            onUrlClick = WebViewUrlHandler(navController)
+            onButtonClickListener = WebViewUrlHandler(navController)
         )
     }
 }

@@ -18,6 +18,6 @@ class NewsListRoute(
         // NewsListScreen never sees the controller, so item clicks reach navigation only through
         // this handler.
         val newsEventHandler = NewsEventHandler(navController)
-        NewsListScreen(onNewsItemClick = newsEventHandler)
+        NewsListScreen(navigateToDetail = newsEventHandler)
     }
 }

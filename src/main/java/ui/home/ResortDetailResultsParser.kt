@@ -1,5 +1,6 @@
 package ui.home
 
+import app.models.parseResortDetailResults
 import gr.Json
 
 /** Парсер ответа с деталями курорта. */

@@ -18,7 +18,7 @@ fun WelriroStoriesScreen(navController: NavHostController) {
     AndroidView(
         factory = { context ->
             val binding = ActivityStoriesDetailBinding.inflate(LayoutInflater.from(context))
-            show(binding, context as ComponentActivity, navController)
+            binding.show(context as ComponentActivity, navController)
             binding.root
         },
         update = { binding ->

@@ -264,7 +264,7 @@ fun share(
 }
 
 inline fun <reified A : Activity> ViewBinding.startForResult(intentBuilder: Intent.() -> Unit = {}) {
-    root.getActivity().run {
+    getActivity().run {
         // The request code is always 1, so results come back to onActivityResult with requestCode
         // 1.
         startActivityForResult(Intent(root.context, A::class.java).apply(intentBuilder), 1)

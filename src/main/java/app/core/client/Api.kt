@@ -66,9 +66,9 @@ val carecloudInterface = "customer_interface"
  * welriRo("/x") gives a double slash. toHttpUrl throws IllegalArgumentException if the result is
  * not a valid http or https URL.
  */
-fun welriRo(args: String): HttpUrl = EnvironmentConfig.baseUrl.plus("/$args").toHttpUrl()
+fun welriRo(args: String): HttpUrl = EnvironmentConfig.getBaseUrl().plus("/$args").toHttpUrl()
 
-fun welriroBenefits(): HttpUrl = EnvironmentConfig.baseUrl.plus("/welriro-benefits").toHttpUrl()
+fun welriroBenefits(): HttpUrl = EnvironmentConfig.getBaseUrl().plus("/welriro-benefits").toHttpUrl()
 
 fun HttpUrl.withApiKey() = toString().toHttpUrl()
 
@@ -937,3 +937,7 @@ fun <A> parseWithErrors(json: Json, parse: (Json) -> A): Result<ApiError, A> {
 
     } else success(parse(json))
 }
+
+/** The same, in the receiver form some callers use: json.parseWithErrors { ... }. */
+@JvmName("parseWithErrorsOf")
+fun <A> Json.parseWithErrors(parse: (Json) -> A): Result<ApiError, A> = parseWithErrors(this, parse)

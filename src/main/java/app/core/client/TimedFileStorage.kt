@@ -18,8 +18,8 @@ open class TimedFileStorage(protected val cacheDir : File) {
     suspend fun <A> get (identifier : String, parser : (Json) -> A) : Result<ErrorWithMsg, A>? =
             get(identifier, parser, 12, TimeUnit.HOURS)
 
-    open suspend fun <A> get (identifier : String, parser : (Json) -> A, time : Int, unit : TimeUnit) : Result<ErrorWithMsg, A>? =
-            try {
+    open suspend fun <A> get (identifier : String, parser : (Json) -> A, time : Int, unit : TimeUnit) : Result<ErrorWithMsg, A>? {
+            return try {
                 val data = readFile(identifier, time, unit){
                     it.readText()
                 }
@@ -30,6 +30,7 @@ open class TimedFileStorage(protected val cacheDir : File) {
             }catch (e: Exception){
                 null
             }
+    }
 
     open fun put (identifier: String, json: Json){
         put(identifier){

@@ -63,8 +63,8 @@ internal suspend fun Atom<AppState>.updateNotification(
       // A resort-specific notification is dropped without being stored if the resort list cannot
       // be fetched or does not contain its resortId.
       if (msg.notification is ResortSpecific && msg.notification.resortId != null) {
-        val localResorts = app.ui.resort.fetchResortList(httpClient)
-        if (localResorts is Result.Failure) {
+        val localResorts = httpClient.fetchResortList()
+        if (localResorts is Result.Failure<*>) {
           return
         }
         val matchingResortIds = (localResorts as Result.Success<List<Resort>>)
@@ -73,12 +73,12 @@ internal suspend fun Atom<AppState>.updateNotification(
         if (!matchingResortIds.contains(msg.notification.resortId)) return
       }
 
-      // A failed camera fetch still delivers the notification, with cam left null.
+      // A failed camera fetch still delivers the notification, with liveCam left null.
       if (msg.notification is ExponeaNotification.CameraDetail) {
         val currentCamera = httpClient.getCameraDetail(msg.notification.itemId)
         val liveCam = (currentCamera as? Result.Success<LiveCam>)?.value
         validNotification = msg.notification.copy(
-          cam = liveCam
+          liveCam = liveCam
         )
       }
 
@@ -121,7 +121,7 @@ private suspend fun OkHttpClient.getCameraDetail(
   cameraId: Int
 ): Result<ErrorWithMsg, LiveCam> {
   val request = httpGet(
-    withApiKey(welriRo("cams/$cameraId")),
+    welriRo("cams/$cameraId").withApiKey(),
     Headers.headersOf(
       "Content-Type", "application/json",
       "lang", getAppSupportedLocale(Locale.getDefault()).language
@@ -134,7 +134,7 @@ private suspend fun OkHttpClient.getCameraDetail(
     response = callResponse
     // A non-successful response still has its body parsed when shouldCloseRequest returns true for
     // it.
-    if (!callResponse.isSuccessful && !shouldCloseRequest(callResponse)) {
+    if (!callResponse.isSuccessful && !callResponse.shouldCloseRequest()) {
       Result.Failure(ApiError.BadResponse(request.url.encodedPath, callResponse.code, callResponse.headers, "null", ""))
     } else {
       // A null body throws here, and the catch below turns it into BadResponse.
@@ -143,7 +143,7 @@ private suspend fun OkHttpClient.getCameraDetail(
       body = text
       val root = JsonRoot(JsonParser.parseString(text))
       val parsed = parseWithErrors(root) { json: Json -> parseLiveCam(json["result"]["cam"]) }
-      if (isContent(toState(parsed))) {
+      if (parsed.toState().isContent()) {
         val json: Json = root
       }
       parsed
@@ -198,43 +198,43 @@ private suspend fun OkHttpClient.getCameraDetail(
   }
 }
 
-fun parseShopScreen(data: Map<String, Any>): ExponeaNotification.ShopScreen = ExponeaNotification.ShopScreen
+fun parseShopScreen(data: Map<String, Any?>): ExponeaNotification.ShopScreen = ExponeaNotification.ShopScreen
 /**
  * Values go through toString then toInt, so a missing key ("null") or a non-integer text such as
  * "5.0" throws NumberFormatException.
  */
-fun parseResortSwitch(data: Map<String, Any>): ExponeaNotification.ResortSwitch = data["resort_id"].toString().toInt().let(ExponeaNotification::ResortSwitch)
-fun parseResortDashboard(data: Map<String, Any>): ExponeaNotification.ResortDashboard = data["resort_id"].toString().toInt().let(ExponeaNotification::ResortDashboard)
-fun parseProfile(data: Map<String, Any>): ExponeaNotification.Profile = ExponeaNotification.Profile
-fun parseLiveCamDetail(data: Map<String, Any>): ExponeaNotification.CameraDetail = ExponeaNotification.CameraDetail(
+fun parseResortSwitch(data: Map<String, Any?>): ExponeaNotification.ResortSwitch = data["resort_id"].toString().toInt().let(ExponeaNotification::ResortSwitch)
+fun parseResortDashboard(data: Map<String, Any?>): ExponeaNotification.ResortDashboard = data["resort_id"].toString().toInt().let(ExponeaNotification::ResortDashboard)
+fun parseProfile(data: Map<String, Any?>): ExponeaNotification.Profile = ExponeaNotification.Profile
+fun parseLiveCamDetail(data: Map<String, Any?>): ExponeaNotification.CameraDetail = ExponeaNotification.CameraDetail(
   resortId = data["resort_id"].toString().toInt(),
   itemId = data["item_id"].toString().toInt(),
-  cam = null
+  liveCam = null
 )
-fun parseEventDetail(data: Map<String, Any>): ExponeaNotification.EventDetail = ExponeaNotification.EventDetail(
+fun parseEventDetail(data: Map<String, Any?>): ExponeaNotification.EventDetail = ExponeaNotification.EventDetail(
   resortId = data["resort_id"].toString().toInt(),
   itemId = data["item_id"].toString().toInt()
 )
-fun parseResortStats(data: Map<String, Any>): ExponeaNotification.ResortStats = data["resort_id"].toString().toInt().let(ExponeaNotification::ResortStats)
-fun parseNotificationsList(data: Map<String, Any>): ExponeaNotification.NotificationsList = ExponeaNotification.NotificationsList
-fun parseRestaurantDetail(data: Map<String, Any>): ExponeaNotification.RestaurantDetail = data["item_id"].toString().toInt().let(ExponeaNotification::RestaurantDetail)
-fun parseAccommodationDetail(data: Map<String, Any>): ExponeaNotification.AccommodationDetail = data["item_id"].toString().toInt().let(ExponeaNotification::AccommodationDetail)
-fun parseHomeScreen(data: Map<String, Any>): ExponeaNotification.HomeScreen = data["item_type"].toString().let(ExponeaNotification::HomeScreen)
-fun parseStories(data: Map<String, Any>): ExponeaNotification.Stories = data["attributes"].toString().let(ExponeaNotification::Stories)
-fun parseMap(data: Map<String, Any>): ExponeaNotification.MapScreen = ExponeaNotification.MapScreen(data["resort_id"].toString().toInt(), data["item_type"].toString())
+fun parseResortStats(data: Map<String, Any?>): ExponeaNotification.ResortStats = data["resort_id"].toString().toInt().let(ExponeaNotification::ResortStats)
+fun parseNotificationsList(data: Map<String, Any?>): ExponeaNotification.NotificationsList = ExponeaNotification.NotificationsList
+fun parseRestaurantDetail(data: Map<String, Any?>): ExponeaNotification.RestaurantDetail = data["item_id"].toString().toInt().let(ExponeaNotification::RestaurantDetail)
+fun parseAccommodationDetail(data: Map<String, Any?>): ExponeaNotification.AccommodationDetail = data["item_id"].toString().toInt().let(ExponeaNotification::AccommodationDetail)
+fun parseHomeScreen(data: Map<String, Any?>): ExponeaNotification.HomeScreen = data["item_type"].toString().let(ExponeaNotification::HomeScreen)
+fun parseStories(data: Map<String, Any?>): ExponeaNotification.Stories = data["attributes"].toString().let(ExponeaNotification::Stories)
+fun parseMap(data: Map<String, Any?>): ExponeaNotification.MapScreen = ExponeaNotification.MapScreen(data["resort_id"].toString().toInt(), data["item_type"].toString())
 /**
  * Unlike the other parsers, a missing resort_id yields Info(null) instead of throwing.
  */
-fun parseInfo(data: Map<String, Any>): ExponeaNotification.Info = data["resort_id"]?.toString()?.toInt().let(ExponeaNotification::Info)
+fun parseInfo(data: Map<String, Any?>): ExponeaNotification.Info = data["resort_id"]?.toString()?.toInt().let(ExponeaNotification::Info)
 
-fun parseRateApp(data: Map<String, Any>): ExponeaNotification.AlwaysActive.RateApp = ExponeaNotification.AlwaysActive.RateApp
+fun parseRateApp(data: Map<String, Any?>): ExponeaNotification.AlwaysActive.RateApp = ExponeaNotification.AlwaysActive.RateApp
 
 /**
  * Branch order matters: exactly two keys including resort_id is checked before two or more. For
  * example, resort_id plus one other key gives ClearResort, while resort_id plus three other keys
  * gives SaveResort. An empty map gives Unknown.
  */
-fun parsePersonalBanner(data: Map<String, Any>): ExponeaNotification = when {
+fun parsePersonalBanner(data: Map<String, Any?>): ExponeaNotification = when {
   data.keys.size == 1 -> ExponeaNotification.AlwaysActive.PersonalBanner.ClearAll
   data.keys.size == 2 && data.containsKey("resort_id") -> ExponeaNotification.AlwaysActive.PersonalBanner.ClearResort(data["resort_id"].toString().toInt())
   data.keys.size >= 2 && data.containsKey("resort_id") -> ExponeaNotification.AlwaysActive.PersonalBanner.SaveResort(

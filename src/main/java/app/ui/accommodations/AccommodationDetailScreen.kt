@@ -24,7 +24,7 @@ fun AccommodationDetailScreen(
     // Keyed on Unit, so the page view is logged once per entry into composition, not on
     // recomposition.
     LaunchedEffect(Unit) {
-        context.logPageViewApp(AppScreen.DetailHotelScreen(accommodation.name))
+        logPageViewApp(context, AppScreen.DetailHotelScreen(accommodation.name))
     }
 
     // The view is bound once when the factory runs; with an empty update, later accommodation or

@@ -140,7 +140,7 @@ private fun ActivityAccommodationDetailBinding.refreshUI(activity: ComponentActi
     phone.setLabel(accommodation.phoneNumber)
 
     phone.debounceClick {
-        activity.dial(accommodation.phoneNumber)
+        dial(activity, accommodation.phoneNumber)
     }
 
     val latLng = accommodation.gps
@@ -170,7 +170,7 @@ private fun ActivityAccommodationDetailBinding.refreshUI(activity: ComponentActi
         i.putExtra(Intent.EXTRA_STREAM, uri)
         // The MIME type matches the first photo attached as the stream.
         i.type = "image/*"
-        activity.share(i)
+        share(activity, i)
     }
 
     email.debounceClick {
@@ -178,7 +178,7 @@ private fun ActivityAccommodationDetailBinding.refreshUI(activity: ComponentActi
         emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("contact@accommodation.example"))
         // A mailto: URI with ACTION_SENDTO limits the chooser to email apps.
         emailIntent.data = Uri.parse("mailto:")
-        activity.share(emailIntent)
+        share(activity, emailIntent)
     }
 
     // A negative id marks an investment listing. This runs after the price setup so the earnings

@@ -11,7 +11,7 @@ import sk.welriro.R
 fun <VB : ViewBinding> ViewBinding.bottomSheet(
     activity: ComponentActivity,
     binding: (LayoutInflater) -> VB,
-    viewLogic: (VB, BottomSheetDialog) -> Unit
+    viewLogic: VB.(BottomSheetDialog) -> Unit
 ) {
     BottomSheetDialog(
         root.context,
@@ -22,7 +22,7 @@ fun <VB : ViewBinding> ViewBinding.bottomSheet(
         // Registered before viewLogic runs. A show listener that viewLogic sets would replace this
         // one.
         expandOnShow()
-        viewLogic(viewBinding, this)
+        viewBinding.viewLogic(this)
         show()
     }
 }

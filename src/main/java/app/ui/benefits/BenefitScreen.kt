@@ -21,7 +21,7 @@ fun BenefitScreen(
     LaunchedEffect(key1 = Unit) {
         logPageViewApp(
             context = context,
-            screen = AppScreen.DetailBenefitScreen(name = benefit.name)
+            screen = AppScreen.DetailBenefitScreen(benefitName = benefit.name)
         )
     }
 
@@ -33,7 +33,7 @@ fun BenefitScreen(
                 .inflate(LayoutInflater.from(it))
             binding.show(
                     activity = it as ComponentActivity,
-                    benefit = benefit,
+                    event = benefit,
                 )
             binding.root
         },

@@ -29,7 +29,7 @@ fun ActivityBenefitDetailBinding.show(activity: ComponentActivity, event: Benefi
     backButton.debounceClick {
         activity.onBackPressed()
     }
-    setupPager(thumbnailPager, activity, event.photos, 0, false, { }, false)
+    thumbnailPager.setupPager(activity, event.photos, 0, false, { }, false)
     
     eventTitleSection.eventName.text = event.name
     eventTitleSection.eventType.text = event.subtitle.trim()

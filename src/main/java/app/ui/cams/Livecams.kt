@@ -179,9 +179,9 @@ private fun combineToListState(
 private fun createBanner(strings: Map<String, String>): SeasonalBanner? {
     val banner = SeasonalBanner(
         title = strings("c_cams_banner_title"),
-        text = strings("c_cams_banner_text"),
-        ctaText = strings("c_cams_banner_cta_text"),
-        ctaUrl = strings("c_cams_banner_cta_url")
+        desc = strings("c_cams_banner_text"),
+        cta = strings("c_cams_banner_cta_text"),
+        action = strings("c_cams_banner_cta_url")
     )
     // A banner is returned only when it reports itself visible; otherwise the result is null.
     return banner.takeIf { it.isVisible }
@@ -213,7 +213,7 @@ private fun Paging<LiveCamResult>.liveCamsToListItem(currentLiveStream: LiveCam?
             }
 
             root.debounceClick {
-                send(Msg.Player.SelectedLiveCam(cam, startPlayer = true))
+                send(Msg.Player.SelectedLiveCam(cam, isPlaying = true))
             }
 
             // paging status is shown on the last item only

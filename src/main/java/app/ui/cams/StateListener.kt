@@ -12,7 +12,7 @@ class StateListener(
     val onIsPlayingChange: (Boolean) -> Unit,
     val onError: (PlaybackException) -> Unit,
     val name: String = "VideoStateListener"
-) : Player.EventListener {
+) : Player.Listener {
 
     override fun onPlaybackStateChanged(state: Int) {
         onStateChange(state)

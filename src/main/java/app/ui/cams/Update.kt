@@ -74,11 +74,11 @@ suspend fun Atom<AppState>.updateLiveCams(httpClient: OkHttpClient, msg: Msg.Liv
                 S.storage.selectedResort.get(state())?.resortId
             }
 
-            loadWithPaging(this,
+            loadWithPaging(
                 if (msg.loadTemp) S.resortTemp.liveCams else S.resort.liveCams,
                 LIVE_CAMS_PAGE_LIMIT,
-                offset = 0,
-                isMoreToLoad = { old, new ->
+                initOffset = 0,
+                hasNext = { old, new ->
                     if (new.cams.isEmpty()) {
                         // An empty page ends paging even if totalCams says more cams remain.
                         false
@@ -92,10 +92,10 @@ suspend fun Atom<AppState>.updateLiveCams(httpClient: OkHttpClient, msg: Msg.Liv
                         hasMore
                     }
                 },
-                transform = { old, new -> LiveCamResult(old.cams + new.cams, new.totalCams) },
-                loader = { offset ->
+                append = { old, new -> LiveCamResult(old.cams + new.cams, new.totalCams) },
+                asyncResult = { offset ->
                     val url =
-                        withApiKey(welriRo("cams/resorts/${resortId}?offset=$offset&limit=${LIVE_CAMS_PAGE_LIMIT}"))
+                        welriRo("cams/resorts/${resortId}?offset=$offset&limit=${LIVE_CAMS_PAGE_LIMIT}").withApiKey()
                     val request = httpGet(
                         url, headers = Headers.headersOf(
                             "Content-Type",
@@ -118,11 +118,11 @@ suspend fun Atom<AppState>.updateLiveCams(httpClient: OkHttpClient, msg: Msg.Liv
                             if (!response.shouldCloseRequest()) {
                                 Result.Failure(
                                     ApiError.BadResponse(
-                                        path = request.url.encodedPath,
+                                        url = request.url.encodedPath,
                                         code = response.code,
                                         headers = response.headers,
                                         body = body ?: "null",
-                                        cause = ""
+                                        problem = ""
                                     )
                                 )
                             } else {
@@ -170,15 +170,15 @@ suspend fun Atom<AppState>.updateLiveCams(httpClient: OkHttpClient, msg: Msg.Liv
                         val apiError = when (e) {
                             is JsonSyntaxException ->
                                 ApiError.BadResponse(
-                                    path = request.url.encodedPath,
+                                    url = request.url.encodedPath,
                                     code = response?.code ?: 0,
                                     headers = response?.headers ?: Headers.headersOf(),
                                     body = body ?: "null",
-                                    cause = e.toString()
+                                    problem = e.toString()
                                 )
 
                             is SocketTimeoutException -> {
-                                ApiError.Timeout(cause = e.message ?: "")
+                                ApiError.Timeout(message = e.message ?: "")
                             }
 
                             is IOException -> {
@@ -186,24 +186,24 @@ suspend fun Atom<AppState>.updateLiveCams(httpClient: OkHttpClient, msg: Msg.Liv
                                 // any other IOException keeps the request path, code, headers and
                                 // body.
                                 if (e is UnknownHostException || e is ConnectException) {
-                                    ApiError.NoConnection(cause = e.message ?: "")
+                                    ApiError.NoConnection(message = e.message ?: "")
                                 } else {
                                     ApiError.IOException(
-                                        path = request.url.encodedPath,
+                                        url = request.url.encodedPath,
                                         code = response?.code ?: 0,
                                         headers = response?.headers ?: Headers.headersOf(),
                                         body = body ?: "null",
-                                        cause = e.toString()
+                                        problem = e.toString()
                                     )
                                 }
                             }
 
                             else -> ApiError.BadResponse(
-                                path = request.url.encodedPath,
+                                url = request.url.encodedPath,
                                 code = response?.code ?: 0,
                                 headers = response?.headers ?: Headers.headersOf(),
                                 body = body ?: "null",
-                                cause = e.toString()
+                                problem = e.toString()
                             )
                         }
                         // The failure is logged here, before it is wrapped with the coroutine

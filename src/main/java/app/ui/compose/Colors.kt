@@ -64,6 +64,10 @@ val brand_primary_500 = Color(0xFFB1B0CF)
 val brand_primary_200 = Color(0xFFE4E4EB)
 val brand_secondary_300 = Color(0xFF93B0FF)
 val brand_primary_100 = Color(0xFFF2F4FF)
+/**
+ * brand_primary at alpha 0x80, half opacity.
+ */
+val brand_primary_50 = Color(0x80393562)
 val text_secondary = Color(0xFF8E8E93)
 val red_500 = Color(0xFFF73759)
 val red_badge = Color(0xFFF44336)

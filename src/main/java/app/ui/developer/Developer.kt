@@ -11,13 +11,13 @@ import sk.welriro.databinding.ActivityDeveloperBinding
 import sk.welriro.databinding.DeveloperInputDialogBinding
 
 fun ActivityDeveloperBinding.show(activity: ComponentActivity, navController: NavHostController) {
-    val savedUrl = EnvironmentConfig.getSavedBaseUrl()
+    val savedUrl = EnvironmentConfig.savedBaseUrl
     // Set before the listener is attached, so restoring state never re-saves the URL. Only an
     // exact match with the production URL checks it.
-    productionUrlSwitch.isChecked = savedUrl == "https://prod.service.example/api/mobile"
+    productionUrlSwitch.isChecked = savedUrl == EnvironmentConfig.PRODUCTION_URL
 
     productionUrlSwitch.setOnCheckedChangeListener { _, isChecked ->
-        val url = if (isChecked) "https://prod.service.example/api/mobile" else "https://test.service.example/api/mobile"
+        val url = if (isChecked) EnvironmentConfig.PRODUCTION_URL else EnvironmentConfig.TEST_URL
         EnvironmentConfig.saveBaseUrl(url)
         urlText.setText(url)
     }

@@ -26,7 +26,7 @@ import sk.welriro.databinding.ItemCountryBinding
 import sk.welriro.databinding.ItemCountryHeaderBinding
 
 infix fun ViewBinding.selectCountryDialog(activity: ComponentActivity) {
-    bottomSheet(this@selectCountryDialog, activity, DialogCountryBinding::inflate, {
+    bottomSheet(activity, DialogCountryBinding::inflate, {
         dialogLabel.setText(string(R.string.country_dialog_label_country))
         show(it, false) { country ->
             send(Msg.Register.SelectCountry(country))
@@ -35,7 +35,7 @@ infix fun ViewBinding.selectCountryDialog(activity: ComponentActivity) {
 }
 
 infix fun ViewBinding.selectCallCodeDialog(activity: ComponentActivity) {
-    bottomSheet(this@selectCallCodeDialog, activity, DialogCountryBinding::inflate, {
+    bottomSheet(activity, DialogCountryBinding::inflate, {
         dialogLabel.setText(string(R.string.country_dialog_label_phone))
         show(it, true) { country ->
             send(Msg.Register.SelectCallCode(country.callingCode))
@@ -111,7 +111,7 @@ fun DialogCountryBinding.show(
 
 fun loadCountries(context: Context): Countries {
     // The asset is read and parsed again each time the dialog opens.
-    val json = context.readJsonFromAssets("countries.json")
+    val json = readJsonFromAssets(context, "countries.json")
     return parseCountries(JsonRoot(JsonParser.parseString(json)))
 }
 

@@ -23,8 +23,8 @@ fun ViewBinding.errorDialog(
     actionButtonLabel: String = string(R.string.error_button_retry),
     subActionLabel: String = "",
     onClose: ((Boolean) -> Unit)? = null,
-    action: ((BottomSheetDialog) -> Unit)? = null,
-    subAction: ((BottomSheetDialog) -> Unit)? = null
+    action: (BottomSheetDialog.() -> Unit)? = null,
+    subAction: (BottomSheetDialog.() -> Unit)? = null
 ) {
     bottomSheet(activity, DialogErrorBinding::inflate) { dialog ->
         if (error != null) {
@@ -44,8 +44,8 @@ fun ViewBinding.errorDialog(
     actionButtonLabel: String = string(R.string.error_button_retry),
     subActionLabel: String = "",
     onClose: ((Boolean) -> Unit)? = null,
-    action: ((BottomSheetDialog) -> Unit)? = null,
-    subAction: ((BottomSheetDialog) -> Unit)? = null
+    action: (BottomSheetDialog.() -> Unit)? = null,
+    subAction: (BottomSheetDialog.() -> Unit)? = null
 ) {
     bottomSheet(activity, DialogErrorBinding::inflate) { dialog ->
         showError(dialog, title, message, actionButtonLabel, subActionLabel, onClose, action, subAction)
@@ -59,8 +59,8 @@ fun DialogErrorBinding.showError(
     actionButtonLabel: String,
     subActionLabel: String = "",
     onClose: ((Boolean) -> Unit)? = null,
-    action: ((BottomSheetDialog) -> Unit)?,
-    subAction: ((BottomSheetDialog) -> Unit)?,
+    action: (BottomSheetDialog.() -> Unit)?,
+    subAction: (BottomSheetDialog.() -> Unit)?,
 ) {
     // Set by any button action, so the dismiss listener can report whether the dialog closed
     // without one.

@@ -56,10 +56,10 @@ fun Dialog.showDialog(locale: Locale) {
     // active, so the sheet simply closes with no prompt.
     if (Locale.getDefault().language != locale.language) {
         AlertDialog.Builder(ContextThemeWrapper(context, R.style.WelriroDialog))
-            .setTitle(string(context, R.string.language_dialog_text))
+            .setTitle(context.string(R.string.language_dialog_text))
             .setPositiveButton(
-                string(
-                    context, R.string.language_dialog_postive
+                context.string(
+                    R.string.language_dialog_postive
                 )
             ) { _, _ ->
                 context.getPreferences().setAppLocale(locale)
@@ -80,7 +80,7 @@ fun Dialog.showDialog(locale: Locale) {
                 }
             }
             .setNegativeButton(
-                string(context, R.string.language_dialog_negative)
+                context.string(R.string.language_dialog_negative)
             ) { d, _ ->
                 d.dismiss()
                 // Cancelling closes both the confirmation and the language sheet.

@@ -71,7 +71,7 @@ private fun ActivityEstablishmentDetailBinding.updateUI(
         }
     }
     thumbnailPager.setupPager(activity, me.photosUrl)
-    selectResort.openCloseTime.openCloseTime(me.isOpen(), me.businessHours24, me.causeTitle)
+    selectResort.openCloseTime.openCloseTime(me.isOpen, me.businessHours24, me.causeTitle)
 
     // A missing distance is passed on as -1
     val distanceIconId = getDistanceFromPointOfInterest(me.distanceFromSkilift ?: -1, resortType)
@@ -90,12 +90,12 @@ private fun ActivityEstablishmentDetailBinding.updateUI(
     // Falls back to the city when the address is empty.
     address.setTextOrGone(if (me.address.isNotEmpty()) me.address else me.city)
     address.paintFlags = address.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-    address.debounceClick { loadMap(activity, latitude = me.gps?.latitude, longitude = me.gps?.longitude) }
+    address.debounceClick { loadMap(activity, lat = me.gps?.latitude, lng = me.gps?.longitude) }
 
     val prettyUrl = me.website.getPrettyUrl()
     // The label is built from the pretty URL plus the normalised, lowercased name, while a click
     // opens the raw website.
-    web.label = "$prettyUrl/${me.name.normalizeMe().lowercase()}"
+    web.setLabel("$prettyUrl/${me.name.normalizeMe().lowercase()}")
     web.visibleIf(me.website.isNotEmpty())
     web.debounceClick {
         navHostController.navigate(Screen.WebViewScreen.createRoute(me.website))
@@ -108,8 +108,8 @@ private fun ActivityEstablishmentDetailBinding.updateUI(
     }
     menu.paintFlags = menu.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
-    phone.label = me.phoneNumber
-    phone.debounceClick { activity.dial(me.phoneNumber) }
+    phone.setLabel(me.phoneNumber)
+    phone.debounceClick { dial(activity, me.phoneNumber) }
 
     // Without GPS the whole map card is hidden. Otherwise the map is centred on the point at zoom
     // 15 with one marker.

@@ -1,12 +1,13 @@
 package app.ui.events
 
+import app.models.Accommodation
 import app.models.parseAccommodation
 import gr.Json
 import gr.get
 
 /**
- * As a (Json) -> Any? it can be passed wherever a parser function is expected.
+ * As a (Json) -> Accommodation it can be passed wherever a parser function is expected.
  */
-class AccommodationParser : (Json) -> Any? {
-    override fun invoke(json: Json): Any? = json["result"]["accommodation"].parseAccommodation()
+class AccommodationParser : (Json) -> Accommodation {
+    override fun invoke(json: Json): Accommodation = parseAccommodation(json["result"]["accommodation"])
 }

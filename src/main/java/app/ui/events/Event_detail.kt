@@ -109,9 +109,9 @@ private fun updateUI(
 ) {
 
 
-    binding.thumbnailPager.setupPager(activity, event.photo, 0, onClickListener = {})
+    binding.thumbnailPager.setupPager(activity, event.photo, 0, block = {})
     binding.thumbnailPager.tabLayout.addMargin(
-        0, 0, 0, binding.root.dimen(R.dimen.view_pager_dots_layout_margin_bottom_event).toInt()
+        0, 0, 0, binding.dimen(R.dimen.view_pager_dots_layout_margin_bottom_event).toInt()
     )
 
     binding.eventTitleSection.eventName.text = event.name
@@ -259,9 +259,7 @@ private fun updateUI(
                 item.image,
                 R.drawable.empty_background_no_hotel_photo
             )
-            itemRoot.debounceClick {
-                openAttraction(root.context, item.internalType, item.internalId, navController)
-            }
+            itemRoot.debounceClick(CrossSaleClickListener(item, navController, this))
         }
         binding.llCrossSaleRoot.addView(itemViewBinding.root)
     }
@@ -302,7 +300,7 @@ private suspend fun <T> requestState(
         response = httpResponse
         // Unsuccessful responses become BadResponse without reading the body, unless
         // shouldCloseRequest accepts them, in which case their body is parsed like a success.
-        if (!httpResponse.isSuccessful && !shouldCloseRequest(httpResponse)) {
+        if (!httpResponse.isSuccessful && !httpResponse.shouldCloseRequest()) {
             Result.Failure(
                 ApiError.BadResponse(
                     request.url.encodedPath,
@@ -316,7 +314,7 @@ private suspend fun <T> requestState(
             // The body is read only once, so it is kept in `body` for the error built in the catch
             // block. A null body throws here and ends up as a BadResponse.
             body = httpResponse.body!!.string()
-            JsonRoot(JsonParser.parseString(body)).parseWithErrors(parse)
+            parseWithErrors(JsonRoot(JsonParser.parseString(body)), parse)
         }
     } catch (e: Exception) {
         // Instagram failures are logged as one short line and are not sent to Crashlytics.
@@ -377,9 +375,9 @@ fun openEvents(context: Context, internalId: Int, navHostController: NavControll
         val event = requestState(
             (context.applicationContext as App).okHttpClient,
             welriRo("events/$internalId"),
-            ::eventFromJson
+            EventParser()
         ).contentOrNull
-        if (event != null) withContext(Dispatchers.Main){openEventScreen(context, event, navHostController)}
+        if (event != null) withContext(Dispatchers.Main){navigateToEvent(context, event, navHostController)}
     }
 }
 fun openRestaurants(context: Context, internalId: Int, navHostController: NavController) {
@@ -388,10 +386,10 @@ fun openRestaurants(context: Context, internalId: Int, navHostController: NavCon
         val restaurant = requestState(
             (context.applicationContext as App).okHttpClient,
             welriRo("restaurants/$internalId"),
-            ::restaurantFromJson
+            EstablishmentParser()
         ).contentOrNull
         if (restaurant != null) withContext(Dispatchers.Main) {
-            openRestaurantScreen(navHostController, restaurant)
+            navigateToRestaurant(navHostController, restaurant)
         }
     }
 }
@@ -401,10 +399,10 @@ fun openAccommodations(context: Context, internalId: Int, navHostController: Nav
         val accommodation = requestState(
             (context.applicationContext as App).okHttpClient,
             welriRo("accommodations/$internalId"),
-            ::accommodationFromJson
+            AccommodationParser()
         ).contentOrNull
         if (accommodation != null) withContext(Dispatchers.Main) {
-            openAccommodationScreen(navHostController, accommodation)
+            navigateToAccommodation(navHostController, accommodation)
         }
     }
 }
@@ -474,7 +472,7 @@ suspend fun Atom<AppState>.updateEvents(httpClient: OkHttpClient, msg: Msg.Event
                 httpClient,
                 welriRo("events/${msg.eventId}")
             ) {
-                it["result"]["event"].parseEvent()
+                parseEvent(it["result"]["event"])
             }
 
             // Written in every case, so a failed refresh replaces the cached content with the

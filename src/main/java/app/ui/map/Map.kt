@@ -58,7 +58,7 @@ import app.ui.home.map.SkialpPoi
 import app.ui.home.map.Slope
 import app.ui.home.map.SlopePoi
 import app.ui.home.map.WebCamPoi
-import app.ui.home.map.getTileProvider
+import app.ui.home.map.tileProvider
 import app.ui.home.map.liftPoiDrawableId
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -70,6 +70,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.maps.android.clustering.ClusterManager
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
+import kotlin.jvm.internal.Ref
 import gr.bind
 import gr.flow
 import gr.latest
@@ -98,17 +99,17 @@ import sk.welriro.databinding.MapSheetSlopeBinding
 /**
  * The layer is passed as a message, not a route argument; the route carries nothing.
  */
-fun startMapActivity(navController: NavHostController, poiType: Class<out Poi>) {
+fun NavHostController.startMapActivity(poiType: Class<out Poi>) {
     send(Msg.MapMsg.ShowLayer(poiType))
-    navController.navigate(Screen.MapScreen.route)
+    navigate(Screen.MapScreen.route)
 }
 
 /**
  * The selection is passed as a message; the route itself carries no id.
  */
-fun startMapActivity(navController: NavHostController, id: Int, poiType: Class<out Poi>) {
+fun NavHostController.startMapActivity(id: Int, poiType: Class<out Poi>) {
     send(Msg.MapMsg.Select(SelectedPoi(id, poiType)))
-    navController.navigate(Screen.MapScreen.route)
+    navigate(Screen.MapScreen.route)
 }
 
 /**
@@ -128,8 +129,8 @@ fun ActivityMapBinding.showMap(activity: ComponentActivity, map: GoogleMap, navC
     illustratedMapPhoto.setMinimumScale(0.3f)
 
     closeMap.debounceClick { navController.navigateUp() }
-    content.filter.mapSwitcher.setOnFirstItemClickListener { send(Msg.MapMsg.ShowInteractiveMap) }
-    content.filter.mapSwitcher.setOnSecondItemClickListener { send(Msg.MapMsg.ShowIllustratedMap) }
+    content.filter.mapSwitcher.onFirstItemClickListener = ShowInteractiveMapAction
+    content.filter.mapSwitcher.onSecondItemClickListener = ShowIllustratedMapAction
 
     // consume touches on the sheet content so they don't reach the map below
     for (view in content.poiDetails.children) {
@@ -137,19 +138,12 @@ fun ActivityMapBinding.showMap(activity: ComponentActivity, map: GoogleMap, navC
         view.setOnTouchListener { _, _ -> true }
     }
 
-    // The renderer gets the selection from the previous render. This is updated only after that
-    // call, so it always holds the last one shown.
-    var previouslySelectedPoi: Poi? = null
+    // The renderer gets the selection from the previous render. The renderer updates it after
+    // acting on a changed selection, so it always holds the last one shown.
+    val previouslySelectedPoi = Ref.ObjectRef<Poi?>()
 
-    val bottomSheetBehavior = object : BottomSheetBehavior.BottomSheetCallback() {
-        override fun onStateChanged(bottomSheet: View, newState: Int) {
-        }
-
-        // Only the slide is used, to tint the filter button as the sheet moves.
-        override fun onSlide(bottomSheet: View, slideOffset: Float) {
-            evaluateFilterButtonColor(activity, slideOffset)
-        }
-    }
+    // Only the slide is used, to tint the filter button as the sheet moves.
+    val bottomSheetBehavior = BottomSheetSlideCallback(this, activity)
 
     // Kept outside the bind lambda so the same map persists across every render.
     val mapElements: HashMap<MapElement, () -> Unit> = hashMapOf()
@@ -160,7 +154,7 @@ fun ActivityMapBinding.showMap(activity: ComponentActivity, map: GoogleMap, navC
     map.mapType = GoogleMap.MAP_TYPE_NONE
     // MAP_TYPE_NONE drops the base map, so only this tile overlay draws the terrain. A z-index of
     // -100 keeps it below polylines, polygons and markers, which default to 0.
-    map.addTileOverlay(TileOverlayOptions().tileProvider(getTileProvider()))?.zIndex = -100f
+    map.addTileOverlay(TileOverlayOptions().tileProvider(tileProvider))?.zIndex = -100f
     val clusterManager = ClusterManager<Poi>(activity, map)
     val renderer = ClusterRenderer(activity, map, clusterManager)
     // Two or more nearby items already form a cluster; only a lone item is drawn as its own
@@ -201,20 +195,19 @@ fun ActivityMapBinding.showMap(activity: ComponentActivity, map: GoogleMap, navC
             loading.root,
             failure.root,
             content.root,
-            { },
-            { _, _ ->
-                showMapRenderer2(activity, navController, previouslySelectedPoi, map, bottomSheetBehavior, mapElements, clusterManager, detailState, state, model)
-                previouslySelectedPoi = state.sheetState.selected
+            MapFailureBinder(this),
+            { data, update ->
+                MapStateRenderer(this, activity, navController, previouslySelectedPoi, map, bottomSheetBehavior, mapElements, clusterManager, detailState, state, model)(data, update)
             }
         )
 
         // The click listener is reattached on every emission, and the latest one replaces the
         // earlier ones.
-        center.debounceClick { showMyLocation(activity, map, true) }
+        center.debounceClick(LocateUserClickListener(activity, this, map))
     }
 }
 
-private fun ActivityMapBinding.zoomResort(
+internal fun ActivityMapBinding.zoomResort(
     model: MapViewModel,
     map: GoogleMap,
     resortBounds: LatLngBounds,
@@ -241,7 +234,7 @@ private fun ActivityMapBinding.zoomResort(
  * The permission check at the top returns before any location call is made.
  */
 @SuppressLint("MissingPermission")
-private fun ActivityMapBinding.showMyLocation(activity: ComponentActivity, map: GoogleMap, center: Boolean = false) {
+internal fun ActivityMapBinding.showMyLocation(activity: ComponentActivity, map: GoogleMap, center: Boolean = false) {
     // Without permission it returns silently and asks for nothing.
     if (activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
         activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -302,7 +295,7 @@ private fun ActivityMapBinding.showMyLocation(activity: ComponentActivity, map: 
     }
 }
 
-private fun ActivityMapBinding.showMapByType(mapType: MapType, illustratedMap: String, map: GoogleMap) {
+internal fun ActivityMapBinding.showMapByType(mapType: MapType, illustratedMap: String, map: GoogleMap) {
     // The center and filter buttons only make sense on the interactive map.
     center.visibleIf(mapType == MapType.Interactive)
     filter.visibleIf(mapType == MapType.Interactive)
@@ -315,7 +308,7 @@ private fun ActivityMapBinding.showMapByType(mapType: MapType, illustratedMap: S
     )
 }
 
-private fun MapSheetContentBinding.showBottomSheet(activity: ComponentActivity, selected: Poi?, mapFilter: MapFilter, mapType: MapType, navHostController: NavHostController) {
+internal fun MapSheetContentBinding.showBottomSheet(activity: ComponentActivity, selected: Poi?, mapFilter: MapFilter, mapType: MapType, navHostController: NavHostController) {
     // Animates the switch between detail panels inside poiDetails.
     TransitionManager.beginDelayedTransition(poiDetails)
     // IllustratedOnly has nothing to switch to, so the switcher is hidden.
@@ -458,8 +451,8 @@ private fun MapSheetLiftBinding.show(poi: LiftPoi) {
     description.setText(poi.information.toHtml())
     poiName.setTextColor(poi.path.color)
     liftId.text = poi.path.label
-    liftId.setColor(poi.path.color)
-    liftId.setIcon(activity.drawable(liftPoiDrawableId(poi.type)))
+    liftId.color = poi.path.color
+    liftId.icon = activity.drawable(liftPoiDrawableId(poi.type))
     // Each row is hidden when its text is empty.
     orderWrapper.goneIf(poi.openHours.isEmpty())
     lastRideWrapper.goneIf(poi.lastRide.isEmpty())
@@ -475,11 +468,11 @@ private fun MapSheetHotelBinding.show(activity: ComponentActivity, poi: Accommod
     poiName.text = poi.name
     // An empty amenity list joins to an empty string, and the row is then hidden.
     amenities.text = poi.amenities.joinToString("     ")
-    amenities.goneIf(amenities.isEmpty())
+    amenities.goneIf(amenities.text.isEmpty())
     // The address row hides only when both address and city are empty. Otherwise the address wins
     // and city is the fallback.
     addressWrapper.goneIf(poi.address.isEmpty() && poi.city.isEmpty())
-    addressWrapper.debounceClick { loadMap(activity, latitude = poi.position.latitude, longitude = poi.position.longitude) }
+    addressWrapper.debounceClick { loadMap(activity, lat = poi.position.latitude, lng = poi.position.longitude) }
     address.text = if (poi.address.isNotEmpty()) poi.address else poi.city
     description.setText(poi.information.toHtml())
 
@@ -506,7 +499,7 @@ private fun MapSheetHotelBinding.show(activity: ComponentActivity, poi: Accommod
     sharePoi.goneIf(poi.web.isEmpty())
     web.goneIf(poi.web.isEmpty())
 
-    phone.debounceClick { activity.dial(poi.phone) }
+    phone.debounceClick { dial(activity, poi.phone) }
     sharePoi.debounceClick { shareText(activity, poi.web) }
     web.debounceClick { navHostController.navigate(Screen.WebViewScreen.createRoute(poi.web)) }
 }
@@ -531,7 +524,7 @@ private fun MapSheetRestaurantBinding.show(activity: ComponentActivity, poi: Res
     else
         string(R.string.hotels_label_closes_at, poi.opensAt)
     addressWrapper.goneIf(poi.address.isEmpty() && poi.city.isEmpty())
-    addressWrapper.debounceClick { loadMap(activity, latitude = poi.position.latitude, longitude = poi.position.longitude) }
+    addressWrapper.debounceClick { loadMap(activity, lat = poi.position.latitude, lng = poi.position.longitude) }
     address.text = if (poi.address.isNotEmpty()) poi.address else poi.city
     description.setText(poi.information.toHtml())
 
@@ -553,7 +546,7 @@ private fun MapSheetRestaurantBinding.show(activity: ComponentActivity, poi: Res
     sharePoi.goneIf(poi.web.isEmpty())
     web.goneIf(poi.web.isEmpty())
 
-    phone.debounceClick { activity.dial(poi.phone) }
+    phone.debounceClick { dial(activity, poi.phone) }
     sharePoi.debounceClick { shareText(activity, poi.web) }
     web.debounceClick { navHostController.navigate(Screen.WebViewScreen.createRoute(poi.web)) }
 }
@@ -576,14 +569,14 @@ private fun MapSheetServiceBinding.show(activity: ComponentActivity, poi: Servic
     else
         string(R.string.hotels_label_closes_at, poi.opensAt)
     addressWrapper.goneIf(poi.address.isEmpty() && poi.city.isEmpty())
-    addressWrapper.debounceClick { loadMap(activity, latitude = poi.position.latitude, longitude = poi.position.longitude) }
+    addressWrapper.debounceClick { loadMap(activity, lat = poi.position.latitude, lng = poi.position.longitude) }
     address.text = if (poi.address.isNotEmpty()) poi.address else poi.city
 
     phone.goneIf(poi.phone.isEmpty())
     sharePoi.goneIf(poi.web.isEmpty())
     web.goneIf(poi.web.isEmpty())
 
-    phone.debounceClick { activity.dial(poi.phone) }
+    phone.debounceClick { dial(activity, poi.phone) }
     sharePoi.debounceClick { shareText(activity, poi.web) }
     web.debounceClick { navHostController.navigate(Screen.WebViewScreen.createRoute(poi.web)) }
 }
@@ -592,7 +585,7 @@ private fun MapSheetServiceBinding.show(activity: ComponentActivity, poi: Servic
  * slideOffset runs from 0 when collapsed to 1 when expanded. At 0.5 each color is a halfway blend
  * of white and the active layer color.
  */
-private fun ActivityMapBinding.evaluateFilterButtonColor(activity: ComponentActivity, slideOffset: Float) {
+internal fun ActivityMapBinding.evaluateFilterButtonColor(activity: ComponentActivity, slideOffset: Float) {
     val colorActiveLayer = activity.color(R.color.colorActiveLayer)
     val colorWhite = activity.color(R.color.white)
     val filterColor =

@@ -42,8 +42,8 @@ internal class MapStateRenderer(
     private val resortState: State<ErrorWithMsg, ResortDetail>,
     private val viewState: MapViewAtomState,
     private val viewModel: MapViewModel
-) : (MapUiState, Update<ErrorWithMsg>) -> Unit {
-    override fun invoke(data: MapUiState, update: Update<ErrorWithMsg>) {
+) : (MapUiState, Update<ErrorWithMsg>?) -> Unit {
+    override fun invoke(data: MapUiState, update: Update<ErrorWithMsg>?) {
         val (filter, selectedPoi, mapType, elements) = data
 
         // Expands the sheet the first time an unseen filter is rendered, then reports it as seen.
@@ -124,7 +124,7 @@ internal class MapStateRenderer(
             binding.showMapByType(mapType, detail.resort.illustratedMap, map)
 
             binding.content.filter.mapSwitcher.visibleIf(mapType != MapType.IllustratedOnly)
-            binding.content.filter.mapSwitcher.setFirstSelected(mapType == MapType.Interactive)
+            binding.content.filter.mapSwitcher.isFirstSelected = mapType == MapType.Interactive
 
             binding.content.filter.download.setOnClickListener {
                 // Up to API 28, saving the file needs WRITE_EXTERNAL_STORAGE. If it is not
@@ -143,16 +143,16 @@ internal class MapStateRenderer(
                         Currency.downloadFile(
                             binding.context,
                             detail.resort.illustratedMap,
-                            mimeType = "image/jpeg",
-                            description = ""
+                            mime = "image/jpeg",
+                            userAgent = null
                         )
                     }
                 } else {
                     Currency.downloadFile(
                         binding.context,
                         detail.resort.illustratedMap,
-                        mimeType = "image/jpeg",
-                        description = ""
+                        mime = "image/jpeg",
+                        userAgent = null
                     )
                 }
             }

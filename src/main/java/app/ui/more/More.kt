@@ -23,8 +23,8 @@ fun LayoutResortContentBinding.showMore(webLinkSections: List<WebLinkSection>, n
         val binding = WebLinksSectionBinding.inflate(layoutInflater, moreSection, false)
         webLinkSection.items.forEachIndexed { index, webLinkSectionData ->
             val infoOption = MoreInfoOption(context, null)
-            infoOption.label = webLinkSectionData.name
-            infoOption.image = R.drawable.ic_globe
+            infoOption.setLabel(webLinkSectionData.name)
+            infoOption.setImage(R.drawable.ic_globe)
             infoOption.action {
                 navHostController.navigate(Screen.WebViewScreen.createRoute(webLinkSectionData.url))
             }

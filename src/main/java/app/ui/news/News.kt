@@ -251,7 +251,7 @@ suspend fun Atom<AppState>.updateNewsResults(
                     // through its else branch.
                     body = response.body!!.string()
                     val root = JsonRoot(JsonParser.parseString(body))
-                    val parsed = root.parseWithErrors { json -> json.parseNewsResults() }
+                    val parsed = parseWithErrors(root) { json -> parseNewsResults(json) }
                     if (parsed.toState().isContent) {
                         val json: Json = root
                     }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
-import app.ui.compose.welriroTypography
+import app.ui.compose.WelriroTypography
 import sk.welriro.R
 import java.util.Date
 
@@ -113,7 +113,7 @@ class NewsCardContent(
               width = Dimension.fillToConstraints
             },
           text = notificationDescription,
-          style = welriroTypography.bodyMedium,
+          style = WelriroTypography.bodyMedium,
           overflow = TextOverflow.Ellipsis,
           maxLines = 2
         )

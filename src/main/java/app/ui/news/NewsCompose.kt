@@ -1,6 +1,8 @@
 package app.ui.news
 
 import android.content.Context
+import android.content.Intent
+import android.provider.Settings
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -66,9 +68,9 @@ fun NewsItemsScreen(
     allowPushNotificationBanner: Boolean = false,
     navigateToDetail: (NewsItem.NewsEvent) -> Unit,
 ) {
+    // On leaving the list, the shown non-event items are marked as seen.
     DisposableEffect(Unit, effect = {
-        onDispose {
-        }
+        NewsItemsDisposable(items)
     })
     val ctx = LocalContext.current
     // The list is remembered with no key, so it is captured on first composition. Later values of
@@ -127,7 +129,7 @@ fun NewsItemsScreen(
                             NewsEventCard(currentItem, navigateToDetail)
                         }
 
-                        is NewsItem.ImportantNew -> {
+                        is NewsItem.Important -> {
                             ImportantNewsCard(currentItem)
                         }
                     }
@@ -144,6 +146,15 @@ fun NewsItemsScreen(
 private fun areNotificationSettingsEnabled(context: Context): Boolean {
     val notificationsManager = NotificationManagerCompat.from(context)
     return notificationsManager.areNotificationsEnabled()
+}
+
+/**
+ * Opens the system notification settings of this app, where the user can turn notifications on.
+ */
+private fun openPushNotificationSettings(context: Context) {
+    val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+        .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+    context.startActivity(intent)
 }
 
 @Composable
@@ -285,10 +296,9 @@ fun PushNotificationSettingsCard() {
                             shape = RoundedCornerShape(size = 30.dp)
                         )
                         .defaultMinSize(minHeight = 50.dp)
-                        .fillMaxWidth()
-                ) {
-                    CallToActionLabel()
-                }
+                        .fillMaxWidth(),
+                    content = ComposableSingletonsNewsComposeKt.lambda2
+                )
             }
         }
     }
@@ -370,7 +380,7 @@ fun CurrentNewsCard(displayableNewsItem: DisplayableNewsItem) {
         date = date,
         isDetailAvailable = false,
         additionalLabel = {
-            if (displayableNewsItem.isOpen()) {
+            if (displayableNewsItem.isOpen) {
                 InfoPositive(item.status)
             } else {
                 InfoNegative(item.status)

@@ -148,7 +148,7 @@ fun NewsDetailScreen(
                     .padding(horizontal = 24.dp),
                 colors = ButtonDefaults.buttonColors(colorResource(R.color.blue_pale)),
                 onClick = { onButtonClickListener(newsEvent.event.urlEshop) },
-                content = {}
+                content = ComposableSingletonsNewsComposeDetailKt.lambda1
             )
         }
     }

@@ -29,7 +29,7 @@ fun WebViewScreen(
                         .apply {
                             webView.value = this.webview
                             // The cast needs the host context to be a ComponentActivity.
-                            showWebView(this, context as ComponentActivity, url)
+                            showWebView(context as ComponentActivity, url)
                         }.root
                 }
             },

@@ -136,7 +136,7 @@ fun ActivityWebviewBinding.showWebView(activity: ComponentActivity, url: String)
             if(downloadUrl.startsWith("data:image")) {
                 Currency.saveBase64Image(activity, downloadUrl)
             } else {
-                Currency.downloadFile(activity, downloadUrl, mimeType = mimetype, userAgent = userAgent)
+                Currency.downloadFile(activity, downloadUrl, mime = mimetype, userAgent = userAgent)
             }
         }
     }

@@ -32,6 +32,7 @@ import app.ui.home.map.SlopePoi
 import app.ui.home.map.liftPoiDrawableId
 import app.ui.home.map.pois
 import app.ui.map.startMapActivity
+import app.ui.poi_list.LiftsSlopesStateZoom as L
 
 import gr.Content
 import gr.ErrorWithMsg
@@ -48,7 +49,7 @@ import gr.miratra.drawable
 import gr.miratra.gone
 import gr.miratra.invisibleIf
 import gr.miratra.setTextOrGone
-import gr.miratra.setTextOrGoneIf
+import app.common.extensions.setTextOrGoneIf
 import gr.miratra.setTextOrInvisible
 import gr.miratra.visible
 import gr.miratra.visibleIf
@@ -295,7 +296,7 @@ private fun createUiData(pois: List<Poi>): UiData {
     val open = mutableListOf<Poi>()
     val closed = mutableListOf<Poi>()
     pois.forEach { poi ->
-        when (poi.isOpen()) {
+        when (poi.isOpen) {
             true -> open += poi
             false -> closed += poi
         }
@@ -339,7 +340,7 @@ private fun ItemLiftPoiBinding.show(
     card.setOnClickListener { model.toggle(onToggleId) }
 
     badge.text = lift.path.label
-    badge.setColor(lift.path.color)
+    badge.color = lift.path.color
     badge.icon = drawable(liftPoiDrawableId(lift.type))
     title.text = lift.name
     title.setTextColor(lift.path.color)
@@ -387,7 +388,7 @@ private fun ItemSlopePoiBinding.show(
     // The precipitation text is shown only when the value is above zero.
     precipitationText.setTextOrGoneIf(slope.precipitation.getText(context)) { slope.precipitation.value > 0 }
     // Invisible rather than gone, so the row keeps its layout space when there is no night skiing.
-    nightSkiingText.invisibleIf(!slope.isNightSkiing())
+    nightSkiingText.invisibleIf(!slope.isNightSkiing)
 
     stats.root.gone()
     stats.show(navHostController, itemStats)

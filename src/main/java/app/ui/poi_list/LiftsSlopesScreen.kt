@@ -35,8 +35,7 @@ fun LiftsSlopesScreen(
     AndroidView(
         factory = { context ->
             val binding = ActivityLiftsSlopesBinding.inflate(LayoutInflater.from(context))
-            show(
-                binding,
+            binding.show(
                 context as ComponentActivity,
                 viewModel,
                 navController,

@@ -2,6 +2,7 @@ package app.ui.poi_list
 
 import androidx.lifecycle.ViewModel
 import app.ui.home.map.Poi
+import app.ui.poi_list.LiftsSlopesStateZoom as L
 import gr.Atom
 import gr.flow
 import kotlinx.coroutines.flow.Flow
@@ -23,20 +24,20 @@ class LiftsSlopesViewModel : ViewModel() {
     }
 
     fun toggle(onToggle: OnToggle) {
-        // A match with the value read through L.expandState.current clears currentToggle;
-        // otherwise onToggle is stored.
+        // A match with the value read through L.expandState.current clears the current toggle;
+        // otherwise onToggle is stored. Either way the old current toggle becomes previous.
         if (L.expandState.current.get(_vmAtom.state()) == onToggle) {
             _vmAtom.update(modify(L.expandState) {
                 copy(
-                    current = current,
-                    currentToggle = null
+                    previous = current,
+                    current = null
                 )
             })
         } else {
             _vmAtom.update(modify(L.expandState) {
                 copy(
-                    current = current,
-                    currentToggle = onToggle
+                    previous = current,
+                    current = onToggle
                 )
             })
         }
@@ -47,7 +48,7 @@ class LiftsSlopesViewModel : ViewModel() {
      */
     fun filter(select: Class<out Poi>?) {
         _vmAtom.update {
-            copy(
+            it.copy(
                 expandState = ExpandState(),
                 currentFilter = select
             )

@@ -5,7 +5,7 @@ import app.ui.home.map.Poi
 /**
  * Map keys, so Poi needs consistent equals and hashCode for lookups to work.
  */
-private data class UiData(
+internal data class UiData(
 
         /**
          * Open pois with their stats.

@@ -1,6 +1,7 @@
 package app.ui.register
 
 import android.view.inputmethod.EditorInfo
+import androidx.activity.ComponentActivity
 import app.Msg
 import app.S
 import app.common.extensions.addResetErrorTextWatcher
@@ -18,6 +19,7 @@ import gr.bind
 import gr.miratra.activity
 import gr.miratra.debounceClick
 import gr.miratra.hideKeyboard
+import gr.miratra.getString
 import gr.miratra.string
 import gr.isLoading
 import sk.welriro.R
@@ -30,7 +32,7 @@ class ForgotPasswordActivity : BaseActivity(ui(ActivityForgotPasswordBinding::in
             activity.hideKeyboard()
             resetPassword()
         }
-        addResetErrorTextWatcher(emailTextViewLayout)
+        emailTextViewLayout.addResetErrorTextWatcher()
         emailEditText.setOnEditorActionListener { _, actionId, _ ->
             return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // Routing Done through the send button makes the keyboard hide and the reset run
@@ -55,13 +57,13 @@ class ForgotPasswordActivity : BaseActivity(ui(ActivityForgotPasswordBinding::in
                 // An unknown address gets no retry action; the dialog only closes, so the user can
                 // correct the e-mail first.
                 if (it.value.error is ApiError.EmailDoesNotExist) {
-                    errorDialog(activity, it.value, onAction = {
+                    errorDialog(activity as ComponentActivity, it.value, action = {
                         dismiss()
                     })
                 } else {
                     // Retry the reset with the e-mail currently entered
-                    errorDialog(activity, it.value, onAction = {
-                        send(Msg.ResetPassword(emailEditText.string))
+                    errorDialog(activity as ComponentActivity, it.value, action = {
+                        send(Msg.ResetPassword(emailEditText.getString()))
                         dismiss()
                     })
                 }

@@ -3,6 +3,8 @@ package app.ui.register
 import android.content.Intent
 import android.util.Log
 import android.util.Patterns
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import app.AppState
 import app.Msg
@@ -43,6 +45,7 @@ import gr.update
 import gr.miratra.activity
 import gr.miratra.debounceClick
 import gr.miratra.invisibleIf
+import gr.miratra.getString
 import gr.miratra.string
 import gr.miratra.visibleIf
 import java.io.IOException
@@ -64,14 +67,14 @@ import sk.welriro.databinding.DialogPwdResetSuccessBinding
  */
 fun ContentForgotPasswordBinding.resetPassword() {
     when {
-        emailEditText.string.isEmpty() -> emailTextViewLayout.error = string(R.string.forgot_pwd_error_email_empty)
-        !Patterns.EMAIL_ADDRESS.matcher(emailEditText.string).matches() -> emailTextViewLayout.error = string(R.string.forgot_pwd_error_email_format)
-        else -> send(Msg.ResetPassword(email = emailEditText.string))
+        emailEditText.getString().isEmpty() -> emailTextViewLayout.error = string(R.string.forgot_pwd_error_email_empty)
+        !Patterns.EMAIL_ADDRESS.matcher(emailEditText.getString()).matches() -> emailTextViewLayout.error = string(R.string.forgot_pwd_error_email_format)
+        else -> send(Msg.ResetPassword(email = emailEditText.getString()))
     }
 }
 
 fun ContentForgotPasswordBinding.showAlertDialog(title: String) {
-    bottomSheet(activity, { inflater ->
+    bottomSheet(activity as ComponentActivity, { inflater ->
         DialogPwdResetSuccessBinding.inflate(inflater)
     }) { dialog ->
         showDialog(title, dialog, this::onBackPressed)
@@ -90,7 +93,7 @@ fun DialogPwdResetSuccessBinding.showDialog(title: String, dialog: BottomSheetDi
 fun ContentForgotPasswordBinding.showLoading(isLoading: Boolean) {
     // Back navigation and both buttons stay disabled while a request is running, and re-enable
     // when loading ends.
-    activity.isOnBackEnabled { !isLoading }
+    (activity as AppCompatActivity).isOnBackEnabled { !isLoading }
     backButton.isEnabled = !isLoading
     sendButton.isEnabled = !isLoading
     forgotPwdLoading.visibleIf(isLoading)
@@ -102,7 +105,7 @@ suspend fun Atom<AppState>.updateForgotPwd(httpClient: OkHttpClient, msg: Msg.Re
     update(S.session.passwordReset, Loading)
     // A token failure is passed on as is, without the ErrorWithMsg wrapping applied to the reset
     // call below.
-    val pwdResetResult = when (val tokenResult = token(httpClient)) {
+    val pwdResetResult = when (val tokenResult = httpClient.token()) {
         is Result.Failure -> tokenResult.value.failure()
         is Result.Success -> {
             val token = tokenResult.value
@@ -134,14 +137,14 @@ suspend fun Atom<AppState>.updateForgotPwd(httpClient: OkHttpClient, msg: Msg.Re
                 response = httpClient.newCall(request).await()
                 // Unsuccessful responses that shouldCloseRequest accepts still go on to body
                 // parsing; all others fail without reading the body.
-                if (!response.isSuccessful && !shouldCloseRequest(response)) {
+                if (!response.isSuccessful && !response.shouldCloseRequest()) {
                     Result.Failure(
                         ApiError.BadResponse(request.url.encodedPath, response.code, response.headers, "null", "")
                     )
                 } else {
                     bodyString = response.body!!.string()
                     val root = JsonRoot(JsonParser.parseString(bodyString))
-                    root.parseWithErrors { json -> json.parseEmpty() }
+                    parseWithErrors(root) { json -> parseEmpty(json) }
                 }
             } catch (e: Exception) {
                 // Instagram errors are too long to log in full

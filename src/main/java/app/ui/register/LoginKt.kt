@@ -5,6 +5,8 @@ import android.content.Intent
 import android.util.Log
 import android.view.inputmethod.EditorInfo
 import android.webkit.CookieManager
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import app.AppState
 import app.Msg
@@ -133,7 +135,7 @@ internal fun ActivityLoginBinding.show() {
     loginButton.debounceClick { login() }
 
     forgotPasswordButton.debounceClick {
-        activity.logAppEvent(AppEvent.ClickLostPassword)
+        logAppEvent(activity, AppEvent.ClickLostPassword)
         startForgotPassword()
     }
 
@@ -174,17 +176,17 @@ internal fun ActivityLoginBinding.show() {
         // the current field text without validating it again.
         newState.failureOrNull?.let { msg ->
             errorDialog(
-                context = activity,
+                activity = activity as ComponentActivity,
                 error = msg,
-                okLabel =
+                actionButtonLabel =
                     when ( msg.error ) {
                         is ApiError.InvalidCredentials -> string(R.string.error_button_continue)
                         else -> string(R.string.error_button_retry)
                     },
-                onActionSelected = {
+                onClose = {
                     send(Msg.Login.ClearLoginState)
                 },
-                onOkClick = {
+                action = {
                     when ( msg.error ) {
                         is ApiError.InvalidCredentials -> Unit
                         else -> sendLogin()
@@ -213,7 +215,7 @@ internal fun ActivityLoginBinding.show() {
 }
 
 private fun combineState(
-    userLogin: State<ErrorWithMsg, UserLogin?>,
+    userLogin: State<ErrorWithMsg, UserLogin>?,
     storage: PersistentData
 ) =
     LoginState(
@@ -236,7 +238,7 @@ fun ViewBinding.showFirstLayer(
  */
 private fun ActivityLoginBinding.showLoading(isLoading: Boolean) {
 
-    activity.isOnBackEnabled { isLoading.not() }
+    (activity as AppCompatActivity).isOnBackEnabled { isLoading.not() }
 
     loginButton.isEnabled = isLoading.not()
     backButton.isEnabled = isLoading.not()
@@ -251,19 +253,17 @@ private fun ActivityLoginBinding.showLoading(isLoading: Boolean) {
 
 private fun ActivityLoginBinding.login() {
 
-    val emailValid = validateEmail(
-        input = emailTextViewLayout,
-        value = emailEditText.text.toString(),
-        messages = mapOf(
+    val emailValid = emailTextViewLayout.validateEmail(
+        email = emailEditText.text.toString(),
+        onError = mapOf(
             InputError.Empty to root.string(R.string.error_empty_field),
             InputError.Format to root.string(R.string.login_error_email_format)
         )
     )
 
-    val passwordValid = validatePassword(
-        input = passwordTextViewLayout,
-        value = passwordEditText.text.toString(),
-        messages = mapOf(
+    val passwordValid = passwordTextViewLayout.validatePassword(
+        password = passwordEditText.text.toString(),
+        onError = mapOf(
             InputError.Empty to root.string(R.string.error_empty_field)
         )
     )
@@ -297,7 +297,7 @@ internal suspend fun Atom<AppState>.updateLogin(
 
                 resultScope {
 
-                    val token = !token(http)
+                    val token = !http.token()
 
                     val userId = !careCloudPost(
                         http = http,
@@ -413,7 +413,7 @@ private suspend fun <T> careCloudPost(
         // An unsuccessful status is reported without reading the body only when shouldCloseRequest
         // is false. Otherwise the body is read and parsed even for error statuses, so
         // parseWithErrors can turn an API error reply into an ApiError.
-        if (!response.isSuccessful && !shouldCloseRequest(response)) {
+        if (!response.isSuccessful && !response.shouldCloseRequest()) {
             Result.Failure(
                 ApiError.BadResponse(request.url.encodedPath, response.code, response.headers, "null", "")
             )

@@ -8,5 +8,5 @@ import gr.State
 /**
  * Both fields are nullable, so a state with neither one set is valid.
  */
-private data class LoginState(val userLogin: State<ErrorWithMsg, UserLogin>?,
+internal data class LoginState(val userLogin: State<ErrorWithMsg, UserLogin>?,
                               val selectedResort: SelectedResort?)

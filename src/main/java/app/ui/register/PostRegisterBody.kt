@@ -51,7 +51,7 @@ internal suspend fun ResultScope<ErrorWithMsg>.postRegisterBody(data: RegisterDa
     // Sales consent is sent as a custom agreement, with 1 when salesAgreement is set and 0
     // otherwise.
     customAgreements.add(CustomAgreements("8bd48117006496e0b1788109b8", if (data.salesAgreement) 1 else 0))
-    val accessToken = !token(httpClient)
+    val accessToken = !httpClient.token()
 
     // Unset gender becomes 1. Phone is callCode and phone joined, so "+420" and "600111222" give
     // "+420600111222". Country code is lowercased, or empty without a country. Profiling and
@@ -108,7 +108,7 @@ internal suspend fun ResultScope<ErrorWithMsg>.postRegisterBody(data: RegisterDa
         response = httpClient.newCall(request).await()
         // A failing status is still parsed when shouldCloseRequest holds, letting parseWithErrors
         // read the error body; otherwise the body is never read.
-        if (!response.isSuccessful && !shouldCloseRequest(response)) {
+        if (!response.isSuccessful && !response.shouldCloseRequest()) {
             Result.Failure(ApiError.BadResponse(request.url.encodedPath, response.code, response.headers, "null", ""))
         } else {
             // string() consumes the body, so the text is kept for error reports.

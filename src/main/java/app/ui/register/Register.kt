@@ -3,6 +3,7 @@ package app.ui.register
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import app.AppState
 import app.Msg
@@ -69,7 +70,7 @@ const val NOTIFICATION_PERMISSION_REQUEST_CODE = 8
 
 fun ActivityRegisterBinding.show() {
 
-    val activity = this.activity
+    val activity = this.activity as AppCompatActivity
     val register = S.session.register
     val tag = BundleSaver::class.java.name
     // A single BundleSaver per activity is found by its class name. commitNow makes it attached at
@@ -83,7 +84,7 @@ fun ActivityRegisterBinding.show() {
     saver.apply {
         onSave = { outState ->
             runBlocking {
-                saveRegisterState(outState, register)
+                outState.saveAppState(register)
             }
         }
         // Restores the Gson JSON kept under "state". A missing or null entry gives null, and
@@ -97,7 +98,7 @@ fun ActivityRegisterBinding.show() {
     }
 
     // Back discards the whole form, resetting register to a fresh RegisterData.
-    doOnBack(this.activity) { send(Msg.Register.Discard) }
+    activity.doOnBack { send(Msg.Register.Discard) }
 
     val inflater = this.activity.layoutInflater
     this.registerFragmentPager.adapter = RegisterPagerAdapter(inflater, this.registerFragmentPager)
@@ -121,40 +122,49 @@ fun ActivityRegisterBinding.show() {
                 when (login.value.error) {
                     is ApiError.AlreadyRegistered -> {
                         errorDialog(
-                            this@show.activity,
+                            activity,
                             login.value,
                             this.string(R.string.general_cancel),
                             this.string(R.string.register_error_continue_login),
-                            onDismiss = { },
-                            onContinue = {
+                            onClose = { },
+                            subAction = {
                                 send(Msg.Register.Discard)
-                                onBackPressed()
+                                this@show.onBackPressed()
                             }
                         )
                     }
                     is ApiError.InvalidPhoneNumber -> {
                         errorDialog(
-                            activity = this@show.activity,
+                            activity = activity,
                             error = login.value,
-                            onNegative = this.string(R.string.error_button_continue),
-                            onDismiss = { },
-                            onNeutral = { send(Msg.Register.ChangeStep(RegisterData.Step.REGISTER_PAGE_2)) }
+                            actionButtonLabel = this.string(R.string.error_button_continue),
+                            onClose = { },
+                            action = {
+                                send(Msg.Register.ChangeStep(RegisterData.Step.REGISTER_PAGE_2))
+                                dismiss()
+                            }
                         )
                     }
                     is ApiError.WeakPassword -> {
                         errorDialog(
-                            activity = this@show.activity,
+                            activity = activity,
                             error = login.value,
-                            onNegative = this.string(R.string.error_button_continue),
-                            onNeutral = { send(Msg.Register.ChangeStep(RegisterData.Step.REGISTER_PAGE_1)) }
+                            actionButtonLabel = this.string(R.string.error_button_continue),
+                            action = {
+                                send(Msg.Register.ChangeStep(RegisterData.Step.REGISTER_PAGE_1))
+                                dismiss()
+                            }
                         )
                     }
                     else -> {
                         errorDialog(
-                            this@show.activity,
+                            activity,
                             login.value,
-                            onDismiss = { },
-                            onNeutral = { login.value.msg?.let { send(it) } }
+                            onClose = { },
+                            action = {
+                                login.value.msg?.let { send(it) }
+                                dismiss()
+                            }
                         )
                     }
                 }
@@ -200,7 +210,7 @@ suspend fun Atom<AppState>.updateRegister(httpClient: OkHttpClient, msg: Msg.Reg
             // Every field edit clears errors. AddExternalError and InsertAddressData keep them.
             update(S.session.register.modify {
                 copy(
-                    step = msg.step,
+                    page = msg.step,
                     errors = emptyList()
                 )
             })
@@ -222,7 +232,7 @@ suspend fun Atom<AppState>.updateRegister(httpClient: OkHttpClient, msg: Msg.Reg
         }
         is Msg.Register.SelectCallCode -> {
             update(S.session.register.modify {
-                copy(callingCode = msg.callingCode, errors = emptyList())
+                copy(callCode = msg.callingCode, errors = emptyList())
             })
         }
         is Msg.Register.SelectGender -> {
@@ -263,7 +273,7 @@ suspend fun Atom<AppState>.updateRegister(httpClient: OkHttpClient, msg: Msg.Reg
             update(S.session.register.modify {
                 copy(
                     street = msg.street,
-                    number = msg.number,
+                    streetNumber = msg.number,
                     city = msg.city,
                     postalCode = msg.postalCode
                 )
@@ -274,7 +284,7 @@ suspend fun Atom<AppState>.updateRegister(httpClient: OkHttpClient, msg: Msg.Reg
             // Saving page-one credentials also advances to REGISTER_PAGE_2.
             update(S.session.register.modify {
                 copy(
-                    step = RegisterData.Step.REGISTER_PAGE_2,
+                    page = RegisterData.Step.REGISTER_PAGE_2,
                     errors = emptyList(),
                     email = msg.email,
                     password = msg.password
@@ -284,7 +294,7 @@ suspend fun Atom<AppState>.updateRegister(httpClient: OkHttpClient, msg: Msg.Reg
         is Msg.Register.InsertProfileData -> {
             update(S.session.register.modify {
                 copy(
-                    step = RegisterData.Step.REGISTER_PAGE_2,
+                    page = RegisterData.Step.REGISTER_PAGE_2,
                     errors = emptyList(),
                     name = msg.name,
                     surname = msg.surname,
@@ -333,11 +343,11 @@ private suspend fun Atom<AppState>.validateEmailAndProceed(
     val body = jsonBody {
         val requestJson = JsonBuilder()
         val queryJson = JsonBuilder()
-        queryJson.rangeTo("email", email)
-        requestJson.rangeTo("query", queryJson.toString())
+        with(queryJson) { "email" .. email }
+        with(requestJson) { "query" .. queryJson.toString() }
         val optionsJson = JsonBuilder()
-        requestJson.rangeTo("options", optionsJson.toString())
-        rangeTo("request", requestJson.toString())
+        with(requestJson) { "options" .. optionsJson.toString() }
+        "request" .. requestJson.toString()
     }
 
     val request = httpPost(
@@ -361,7 +371,7 @@ private suspend fun Atom<AppState>.validateEmailAndProceed(
         response = httpResponse
         // A non-2xx response becomes BadResponse without reading the body, unless
         // shouldCloseRequest accepts it. An accepted one is parsed like a success.
-        if (!httpResponse.isSuccessful && !shouldCloseRequest(httpResponse)) {
+        if (!httpResponse.isSuccessful && !httpResponse.shouldCloseRequest()) {
             Result.Failure(
                 ApiError.BadResponse(
                     request.url.encodedPath,
@@ -426,12 +436,12 @@ private suspend fun Atom<AppState>.suggestAddress(
     val body = jsonBody {
         val requestJson = JsonBuilder()
         val queryJson = JsonBuilder()
-        queryJson.rangeTo("type", "full")
-        queryJson.rangeTo("value", full)
-        requestJson.rangeTo("query", queryJson.toString())
+        with(queryJson) { "type" .. "full" }
+        with(queryJson) { "value" .. full }
+        with(requestJson) { "query" .. queryJson.toString() }
         val optionsJson = JsonBuilder()
-        requestJson.rangeTo("options", optionsJson.toString())
-        rangeTo("request", requestJson.toString())
+        with(requestJson) { "options" .. optionsJson.toString() }
+        "request" .. requestJson.toString()
     }
 
     val request = httpPost(
@@ -451,7 +461,7 @@ private suspend fun Atom<AppState>.suggestAddress(
     val apiResult: Result<ApiError, Json> = try {
         val httpResponse = httpClient.newCall(request).await()
         response = httpResponse
-        if (!httpResponse.isSuccessful && !shouldCloseRequest(httpResponse)) {
+        if (!httpResponse.isSuccessful && !httpResponse.shouldCloseRequest()) {
             Result.Failure(
                 ApiError.BadResponse(
                     request.url.encodedPath,
@@ -497,10 +507,10 @@ private suspend fun Atom<AppState>.suggestAddress(
 fun parseAddressSuggestion(json: Json): List<AddressSuggestion> {
     return json["response"]["results"].nullList?.map {
         AddressSuggestion(
-            address = it["data"]["streetWithNumber"].nullString,
+            streetWithNumber = it["data"]["streetWithNumber"].nullString,
             city = it["data"]["city"].string,
-            postalCode = it["data"]["zip"].nullString,
-            fullAddress = it["data"]["full"].string,
+            zip = it["data"]["zip"].nullString,
+            full = it["data"]["full"].string,
             country = it["data"]["country"].string
         )
     } ?: emptyList()
@@ -510,7 +520,7 @@ private suspend fun Atom<AppState>.postRegister(httpClient: OkHttpClient, data: 
     // load puts the outcome into userLogin. The binding in show() reacts to it: Content opens the
     // success screen and Failure opens a dialog.
     this@postRegister.load(S.session.userLogin) {
-        resultScope { registerAccount(data, httpClient, this@postRegister) }
+        resultScope { postRegisterBody(data, httpClient, this@postRegister) }
     }
 }
 

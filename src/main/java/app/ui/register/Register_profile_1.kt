@@ -45,7 +45,7 @@ fun ViewRegisterProfile1Binding.show() {
         continueButton.isEnabled = false
         progressBar.visibility = View.VISIBLE
         // Clearing the tint lets the error icons show their own drawable colours.
-        emailTextViewLayout.errorIconTintList = null
+        emailTextViewLayout.setErrorIconTintList(null)
         val emailToValidate = emailEditText.getString()
         send(Msg.Register.ValidateEmailAndProceed(emailToValidate,
         {

@@ -3,6 +3,7 @@ package app.ui.register
 import android.graphics.Paint
 import android.text.Editable
 import android.text.TextWatcher
+import androidx.activity.ComponentActivity
 import app.Msg
 import app.send
 import app.ui.dialog.loadCountries
@@ -17,7 +18,7 @@ import sk.welriro.databinding.ViewRegisterProfile3Binding
 
 internal fun ViewRegisterProfile3Binding.show() {
 
-  phoneCallCodePicker.debounceClick { selectCallCodeDialog(this, activity) }
+  phoneCallCodePicker.debounceClick { selectCallCodeDialog(activity as ComponentActivity) }
 
   phoneEditText.addTextChangedListener(object : TextWatcher {
     override fun afterTextChanged(s: Editable?) {

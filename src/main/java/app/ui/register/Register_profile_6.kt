@@ -197,7 +197,7 @@ fun DialogAddressSuggestionBinding.show(
 
     val divider =
         DividerItemDecoration(root.context, DividerItemDecoration.VERTICAL).apply {
-            setDrawable(root.drawable(R.color.address_separator))
+            setDrawable(drawable(R.color.address_separator)!!)
         }
 
     countryRecyclerView.addItemDecoration(divider)

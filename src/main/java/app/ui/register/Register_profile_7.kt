@@ -2,6 +2,7 @@ package app.ui.register
 
 import android.graphics.Paint
 import android.text.method.LinkMovementMethod
+import androidx.activity.ComponentActivity
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.isVisible
 import app.Msg
@@ -76,7 +77,7 @@ fun DialogAgreementCheckBinding.show(
 
 fun ViewRegisterProfile7Binding.showAgreementDialog(){
     bottomSheet(
-        getActivity(),
+        getActivity() as ComponentActivity,
         DialogAgreementCheckBinding::inflate
     ) { dialog ->
         show(dialog) { confirmed ->

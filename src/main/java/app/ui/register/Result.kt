@@ -28,7 +28,7 @@ fun ViewBinding.startRegisterSuccess() {
 }
 
 fun ActivityRegisterSuccessBinding.show() {
-    activity.logAppEvent(AppEvent.RegistrationCompleted)
+    logAppEvent(activity, AppEvent.RegistrationCompleted)
     bind({ storage.selectedResort }) { resort ->
         openEmailButton.debounceClick {
             context.startHomeActivity()

@@ -7,7 +7,7 @@ import zoom.Lens
 /**
  * Reducer that replaces the focused part of the state with the captured value.
  */
-class SaveAndRestoreLambda(private val lens: Lens<AppState, AppState, Any?, Any?>,
+class SaveAndRestoreLambda(private val lens: Lens<AppState, Any?>,
                            private val value: Any?) : (AppState) -> AppState {
 
     @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,6 @@ import gr.ErrorWithMsg
 import gr.Update
 import gr.miratra.activity
 import gr.miratra.context
-import gr.miratra.intent
 
 import sk.welriro.databinding.ActivityFavoriteResortsListBinding
 
@@ -25,7 +24,7 @@ internal class FavoriteResortsBinder(private val binding: ActivityFavoriteResort
             send(Msg.Resorts.SelectFavoriteResort(intentResort, true))
             // With the flag set, home is started instead of going back; a missing extra counts as
             // false.
-            if (binding.intent.getBooleanExtra("_is_root", false)) {
+            if (activity.intent.getBooleanExtra("_is_root", false)) {
                 startHomeActivity(context)
             } else {
                 activity.onBackPressed()

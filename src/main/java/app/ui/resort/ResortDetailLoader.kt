@@ -55,7 +55,7 @@ internal suspend fun ResultScope<ErrorWithMsg>.loadResortDetail(
         "Content-Type", "application/json",
         "lang", Locale.getDefault().getAppSupportedLocale().language
     )
-    val r = u.httpGet(h)
+    val r = httpGet(u, h)
     // These are declared outside the try so the catch can report the code, headers and any body
     // already read; unset values fall back to 0, empty headers and "null".
     var resp: Response? = null
@@ -131,5 +131,5 @@ internal suspend fun ResultScope<ErrorWithMsg>.loadResortDetail(
 
         is Result.Success -> success(result.value)
     }
-    return not(withMsg)
+    return !withMsg
 }

@@ -2,6 +2,7 @@ package app.ui.resort
 
 import android.content.Intent
 import android.util.Log
+import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
 import app.AppState
@@ -59,7 +60,6 @@ import gr.update
 import gr.miratra.activity
 import gr.miratra.color
 import gr.miratra.debounceClick
-import gr.miratra.intent
 import gr.miratra.string
 import gr.miratra.visibleIf
 import gr.show as bindShow
@@ -103,7 +103,7 @@ private const val AS_ROOT = "_is_root"
 internal fun ActivityFavoriteResortsListBinding.show() {
     // The close button is hidden only when the screen was started as root. A missing extra counts
     // as not root, so the button is shown.
-    close.visibleIf(!intent.getBooleanExtra(AS_ROOT, false))
+    close.visibleIf(!activity.intent.getBooleanExtra(AS_ROOT, false))
     close.debounceClick { activity.onBackPressed() }
 
     failure.cancelButton.debounceClick { activity.onBackPressed() }
@@ -111,7 +111,7 @@ internal fun ActivityFavoriteResortsListBinding.show() {
     // Stable ids let the adapter keep row views and animations when the list is re-bound.
     recycler.adapter = RecyclerAdapter().apply { setHasStableIds(true) }
 
-    val vm: ResortFavoriteListViewModel by activity.viewModels()
+    val vm: ResortFavoriteListViewModel by (activity as ComponentActivity).viewModels()
 
     // Favorite resorts are requested every time this screen is shown. loadOrUpdate either starts
     // the load or refreshes the existing data.
@@ -120,10 +120,10 @@ internal fun ActivityFavoriteResortsListBinding.show() {
     bind(vm.resortsListResult) {
         // Switches between the loading, failure and list views. Nothing changes while the result
         // is still null.
-        it?.bindShow(loading, failure.root, recycler) { _, _ -> }
+        it?.bindShow(loading, failure.root, recycler, success = FavoriteResortsBinder(this))
     }
 
-    bind(S.notification.select.notNullFlow) { }
+    bind(S.notification.select.notNullFlow, ExponeaNotificationHandler)
 }
 
 private fun ItemResortsFilterBinding.show(
@@ -151,14 +151,14 @@ suspend fun Atom<AppState>.updateResortActivity(
 ) {
     when (msg) {
         is Resorts.LoadResorts -> {
-            // Each new page is appended to the resorts already loaded, and the total is taken from
-            // the newest page. Loading continues while the loaded count is below that total.
+            // Each new page is appended to the resorts already loaded. Loading continues while a
+            // page brings resorts and the loaded count stays below the page's total.
             loadWithPaging(
                 S.feed.resorts,
                 RESORT_PAGE_LIMIT,
                 0,
-                { loaded, next -> ResortListResult(loaded.resorts + next.resorts, next.totalResorts) },
-                { result, loadedCount -> loadedCount < result.totalResorts },
+                ResortListHasMore,
+                ResortListMerger,
             ) {
                 // Converts the count passed in by loadWithPaging into a one-based page number. For
                 // example, 0, 25 and 50 give pages 1, 2 and 3. A value in between rounds down, so
@@ -174,7 +174,7 @@ suspend fun Atom<AppState>.updateResortActivity(
         is Resorts.LoadTempResort ->
             if (msg.resortId != null) {
                 loadOrUpdate(S.resortTemp.resortDetail) {
-                    resultScope { httpClient.fetchResortDetail(msg.resortId).bind() }
+                    resultScope { loadResortDetail(httpClient, msg) }
                 }
             } else {
                 // Without a resort id, any temporary detail is cleared instead of being loaded.
@@ -206,14 +206,13 @@ suspend fun OkHttpClient.fetchResortsFeed(
     // Tag ids and resort types are sent as comma-separated lists. Empty lists send the parameters
     // with empty values.
     val request =
-        welriRo("feed?page=$page&limit=$RESORT_PAGE_LIMIT&queryTags=${filtersIds.joinToString(",")}&queryResortType=${resortTypes.joinToString(",").uppercase(Locale.getDefault())}")
-            .withApiKey()
-            .httpGet(
-                Headers.headersOf(
-                    "Content-Type", "application/json",
-                    "lang", Locale.getDefault().getAppSupportedLocale().language
-                )
+        httpGet(
+            welriRo("feed?page=$page&limit=$RESORT_PAGE_LIMIT&queryTags=${filtersIds.joinToString(",")}&queryResortType=${resortTypes.joinToString(",").uppercase(Locale.getDefault())}").withApiKey(),
+            Headers.headersOf(
+                "Content-Type", "application/json",
+                "lang", Locale.getDefault().getAppSupportedLocale().language
             )
+        )
     // These are declared outside the try so the catch can put the status code, headers and raw
     // body into the error. They stay null if the failure happens before the response or body is
     // read.
@@ -287,14 +286,13 @@ suspend fun OkHttpClient.fetchResortsFeed(
 
 suspend fun OkHttpClient.fetchResortList(): Result<ErrorWithMsg, List<Resort>> {
     val request =
-        welriRo("landing")
-            .withApiKey()
-            .httpGet(
-                Headers.headersOf(
-                    "Content-Type", "application/json",
-                    "lang", Locale.getDefault().getAppSupportedLocale().language
-                )
+        httpGet(
+            welriRo("landing").withApiKey(),
+            Headers.headersOf(
+                "Content-Type", "application/json",
+                "lang", Locale.getDefault().getAppSupportedLocale().language
             )
+        )
     var response: Response? = null
     var body: String? = null
     val result: Result<ApiError, List<Resort>> = try {
@@ -357,12 +355,12 @@ suspend fun OkHttpClient.fetchResortList(): Result<ErrorWithMsg, List<Resort>> {
  * Reads resorts from result.resorts, keeping only the non-empty items.
  */
 private fun parseResortList(json: Json): List<Resort> =
-        json.get("result").get("resorts").mapNonEmptyItems { parseResortListItem() }
+        json.get("result").get("resorts").mapNonEmptyItems(ResortParser)
 
 private fun parseResortsFeed(json: Json): ResortListResult {
-    val resorts = json.get("items").mapNonEmptyItems { parseResortsFeedResortsItem() }
-    // The total is fixed at 1000 and is not read from the response. Paging therefore keeps
-    // requesting pages until 1000 resorts have been loaded.
+    val resorts = json.get("items").mapNonEmptyItems(ResortFeedParser)
+    // The total is fixed at 1000 and is not read from the response. Paging therefore stops at
+    // the first empty page, or once 1000 resorts have been loaded.
     return ResortListResult(resorts, 1000)
 }
 
@@ -452,14 +450,13 @@ fun insertHeadersResortFeed(resorts: List<ResortFeed>): List<ResortFeed> {
 
 suspend fun OkHttpClient.fetchFavoriteResortsFeed(): Result<ErrorWithMsg, List<ResortFeed>> {
     val request =
-        welriRo("feed?queryType=RESORTS&limit=9999")
-            .withApiKey()
-            .httpGet(
-                Headers.headersOf(
-                    "Content-Type", "application/json",
-                    "lang", Locale.getDefault().getAppSupportedLocale().language
-                )
+        httpGet(
+            welriRo("feed?queryType=RESORTS&limit=9999").withApiKey(),
+            Headers.headersOf(
+                "Content-Type", "application/json",
+                "lang", Locale.getDefault().getAppSupportedLocale().language
             )
+        )
     var response: Response? = null
     var body: String? = null
     val result: Result<ApiError, List<ResortFeed>> = try {
@@ -520,5 +517,5 @@ suspend fun OkHttpClient.fetchFavoriteResortsFeed(): Result<ErrorWithMsg, List<R
 
 private fun parseFavoriteResortsFeed(json: Json): List<ResortFeed> {
     // External resorts are removed so that only resorts shown in the favorites list are returned.
-    return json.get("items").mapNonEmptyItems { parseFavoriteResortsFeedItem() }.filter { !it.resortIsExternal }
+    return json.get("items").mapNonEmptyItems(FavoriteResortFeedParser).filter { !it.resortIsExternal }
 }

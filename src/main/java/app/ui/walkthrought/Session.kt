@@ -3,12 +3,14 @@ package app.ui.walkthrought
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 import app.PersistentData
 import app.core.analytics.AppEvent
 import app.core.analytics.logAppEvent
+import app.ui.ImagePagerAdapter
 import app.ui.base.bottomSheet
 import app.ui.dialog.languageChangeDialog
 import app.ui.register.Country
@@ -61,19 +63,19 @@ internal fun combineState(storage: PersistentData): SessionState {
 fun ActivitySessionBinding.show() {
 
     languageLayout.debounceClick {
-        languageChangeDialog(getActivity(this))
+        languageChangeDialog(getActivity() as ComponentActivity)
     }
 
     loginButton.debounceClick {
-        getContext(this).logAppEvent(AppEvent.ClickLogin)
+        logAppEvent(getContext(), AppEvent.ClickLogin)
         startLoginActivity()
     }
     registerButton.debounceClick {
-        getContext(this).logAppEvent(AppEvent.ClickCreateAccount)
+        logAppEvent(getContext(), AppEvent.ClickCreateAccount)
         root.context.startActivity(Intent(root.context, RegisterActivity::class.java))
     }
 
-    viewPager.adapter = ImagePagerAdapter(getContext(this))
+    viewPager.adapter = ImagePagerAdapter(getContext())
     // Keeps three pages on each side alive so swiping does not recreate them.
     viewPager.offscreenPageLimit = 3
     viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -126,9 +128,9 @@ fun ActivitySessionBinding.show() {
 
 fun ViewBinding.selectLoginDialog() {
     this.bottomSheet(
-        getActivity(this),
+        getActivity() as ComponentActivity,
         DialogLoginSelectBinding::inflate,
-        init = {
+        viewLogic = {
             show(
                 it
             ) { c ->
@@ -139,9 +141,9 @@ fun ViewBinding.selectLoginDialog() {
 
 fun ViewBinding.selectRegistrationDialog() {
     this.bottomSheet(
-        getActivity(this),
+        getActivity() as ComponentActivity,
         DialogRegistrationSelectBinding::inflate,
-        init = {
+        viewLogic = {
             show(
                 it
             ) { c ->

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -17,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ChipDefaults
 import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FilterChip
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -29,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
-import app.R.drawable
+import sk.welriro.R.drawable
 import app.ui.compose.DefaultBlueButton
 import app.ui.compose.HeaderPageText
 import app.ui.compose.PageTitle
@@ -47,6 +49,7 @@ import app.ui.home.resort.ResortsListViewModel
  * Full-screen filter picker: chips toggle categories in the view model, and the bottom row clears
  * all or closes.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ResortsFilterDialog(
     viewModel: ResortsListViewModel,
@@ -163,6 +166,7 @@ fun ResortsFilterDialog(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CustomFilterChip(
     text: String,
@@ -183,7 +187,7 @@ fun CustomFilterChip(
                 start = 12.dp, top = 8.dp, end = 12.dp, bottom = 8.dp
             ),
             text = text,
-            color = brand_primary
+            textColor = brand_primary
         )
     }
 }

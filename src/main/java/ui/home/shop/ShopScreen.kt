@@ -25,7 +25,7 @@ fun ShopScreen(navController: NavHostController) {
         factory = { context ->
             val binding = ContentShopBinding.inflate(LayoutInflater.from(context))
             webViewState = binding.webView
-            shop(binding, context as ComponentActivity)
+            binding.shop(context as ComponentActivity)
             binding.root
         },
         update = { binding ->

@@ -29,7 +29,7 @@ fun HomeScreen(navController: NavHostController, scrollItemType: String = "") {
     AndroidView(
         factory = {
             ContentDashboardBinding.inflate(LayoutInflater.from(it)).apply {
-                dashboard(this, it as ComponentActivity, navController, scrollItemType)
+                dashboard(it as ComponentActivity, navController, scrollItemType)
             }.root
         },
 

@@ -5,7 +5,7 @@ import app.models.Accommodation
 import app.models.ResortType
 import app.ui.Screen
 
-class AccommodationClick(
+internal class AccommodationClick(
     private val navController: NavHostController,
     private val feedState: DashboardState
 ) : (Accommodation) -> Unit {

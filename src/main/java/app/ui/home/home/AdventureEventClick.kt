@@ -15,7 +15,7 @@ class AdventureEventClick(
     override fun invoke(event: Event){
         // Logs the page view before navigating, tagged as an adventure detail with the event's
         // name.
-        binding.getContext().logPageViewApp(AppScreen.DetailAdventureScreen(event.name))
+        logPageViewApp(binding.getContext(), AppScreen.DetailAdventureScreen(event.name))
         navController.navigate(Screen.EventScreen.createRoute(event))
     }
 }

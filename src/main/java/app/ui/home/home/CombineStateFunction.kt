@@ -9,14 +9,14 @@ import app.models.UserSkiStats
 
 /**
  * Suspend function object that combines the four dashboard states into one DashboardState. All
- * merging rules live in DashboardState.combineState.
+ * merging rules live in combineState.
  */
-object CombineStateFunction : suspend (State<ErrorWithMsg, ResortDetail>, State<ErrorWithMsg, List<Benefit>>, State<ErrorWithMsg, List<FlexiPriceItem>>, State<ErrorWithMsg, UserSkiStats>) -> DashboardState {
+internal object CombineStateFunction : suspend (State<ErrorWithMsg, ResortDetail>, State<ErrorWithMsg, List<Benefit>>, State<ErrorWithMsg, List<FlexiPriceItem>>, State<ErrorWithMsg, UserSkiStats>) -> DashboardState {
     override suspend fun invoke(
         resortState: State<ErrorWithMsg, ResortDetail>,
         benefitsState: State<ErrorWithMsg, List<Benefit>>,
         flexiState: State<ErrorWithMsg, List<FlexiPriceItem>>,
         skiStatsState: State<ErrorWithMsg, UserSkiStats>
     ): DashboardState =
-        DashboardState.combineState(resortState, benefitsState, flexiState, skiStatsState)
+        combineState(resortState, benefitsState, flexiState, skiStatsState)
 }

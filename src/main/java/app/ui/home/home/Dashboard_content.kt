@@ -71,9 +71,7 @@ import ui.home.dashboard.sections.show
 
 fun LayoutHomeContentBinding.show(activity: ComponentActivity, navController: NavHostController, contentScrollView: NestedScrollView, scrollToBlog: Boolean = false) {
     bind(S.feed.articles.content) {
-        showArticles(it ?: arrayListOf()) { article ->
-            navController.navigate(Screen.WebViewScreen.createRoute(article.url))
-        }
+        showArticles(it ?: arrayListOf(), ArticleLinkClick(navController))
         if (scrollToBlog) {
             // post defers the scroll until layout has run, so titleBlogArticles.top is measured.
             // This repeats on every article emission while scrollToBlog is true.
@@ -87,14 +85,10 @@ fun LayoutHomeContentBinding.show(activity: ComponentActivity, navController: Na
     // sources hold the section back until they carry a value.
     bind(combine(S.resort.resortDetail.flow, S.feed.benefits.notNullFlow, S.resort.flexiPrices.notNullFlow, S.session.skiStats.flow, ::combineState)) { state ->
         with(sectionEstablishments) {
-            show(state.resort?.establishments ?: arrayListOf()) { establishment ->
-                navController.navigate(Screen.EstablishmentDetailScreen.createRoute(establishment.id))
-            }
+            show(state.resort?.establishments ?: arrayListOf(), EstablishmentClick(navController))
         }
         with(sectionAccommodation) {
-            show(state.resort?.accommodations ?: arrayListOf()) { accommodation ->
-                navController.navigate(Screen.AccommodationDetailScreen.createRoute(accommodation.id, state.resort?.resort?.resortName ?: ""))
-            }
+            show(state.resort?.accommodations ?: arrayListOf(), AccommodationClick(navController, state))
         }
         with(sectionEvents) {
             show(state.resort?.events ?: arrayListOf()) { event ->
@@ -113,9 +107,7 @@ fun LayoutHomeContentBinding.show(activity: ComponentActivity, navController: Na
         // An empty or missing name leaves the button's current text in place.
         state.resort?.resort?.resortName?.let { if (it.isNotEmpty()) changeResortButton.text = it }
 
-        sectionLiveCams.show(state.resort?.cams ?: emptyList(), false) { cam ->
-            navController.navigate(Screen.LiveCamScreen.createRoute(cam.id))
-        }
+        sectionLiveCams.show(state.resort?.cams ?: emptyList(), false, LiveCamClick(navController))
 
         sectionFlexiPrices.show(state.flexiPricesState, navController)
         sectionProducts.show(state.products) { product ->
@@ -157,8 +149,8 @@ fun LayoutHomeContentBinding.showStats(stats: UserSkiStats?, navController: NavH
     homeSectionSkiStats.skiStatus.text = badge.title
     // A badge with an empty title hides the status text instead of leaving a blank line.
     homeSectionSkiStats.skiStatus.visibility = if (badge.title.isNotEmpty()) View.VISIBLE else View.GONE
-    homeSectionSkiStats.userElevation.text = stats?.elevation
-    homeSectionSkiStats.userDistance.text = stats?.distance
+    homeSectionSkiStats.userElevation.text = stats?.getElevation()
+    homeSectionSkiStats.userDistance.text = stats?.getDistance()
     homeSectionSkiStats.userSkierDays.text = stats?.getSkierDays(context)
     homeSectionSkiStats.image.setImageResource(badge.imageResId)
     homeSectionSkiStats.rules.debounceClick {
@@ -187,7 +179,7 @@ fun LayoutHomeContentBinding.showStats(stats: UserSkiStats?, navController: NavH
     // 100 km and a distance of 80, max is 50 and progress is 30.
     homeSectionSkiStats.progress.max = (nextBadge.minDistanceKm - badge.minDistanceKm)
     // A null distance counts as 0. toInt() drops the fraction, so 79.9 counts as 79.
-    val progress = (stats?.distance_2?.toInt() ?: 0) - badge.minDistanceKm
+    val progress = (stats?.distance?.toInt() ?: 0) - badge.minDistanceKm
     homeSectionSkiStats.progress.progress = (progress)
 }
 
@@ -257,7 +249,7 @@ fun LayoutHomeContentBinding.showBenefits(benefits: List<Benefit>, navController
             showMoreRoot.visibility = View.VISIBLE
             benefitMain.visibility = View.GONE
         }
-        root.debounceClick { onBenefitClick(item, navController, benefits) }
+        root.debounceClick(BenefitClick(item, navController, benefits))
     }
 }
 
@@ -317,7 +309,7 @@ fun HomeSectionWeatherBinding.showWeather(resort: Resort, stats: ResortStats, we
     // weatherForecast must hold at least three entries; a shorter list throws
     // IndexOutOfBoundsException.
     val forecast1 = weatherForecast[0]
-    forecastDay1.icon.loadImage(forecast1.temperature.icon, R.drawable.missing_asset_placeholder, requestListener = {})
+    forecastDay1.icon.loadImage(forecast1.temperature.icon, R.drawable.missing_asset_placeholder, onFailed = {})
     val unit = stats.temperature.unit
     forecastDay1.day.text = convertDateToDayOfWeek(forecast1.date)
     forecastDay1.date.text = forecast1.date
@@ -325,14 +317,14 @@ fun HomeSectionWeatherBinding.showWeather(resort: Resort, stats: ResortStats, we
     forecastDay1.nightTemp.text = "${forecast1.temperature.tempMin} $unit"
 
     val forecast2 = weatherForecast[1]
-    forecastDay2.icon.loadImage(forecast2.temperature.icon, R.drawable.missing_asset_placeholder, requestListener = {})
+    forecastDay2.icon.loadImage(forecast2.temperature.icon, R.drawable.missing_asset_placeholder, onFailed = {})
     forecastDay2.day.text = convertDateToDayOfWeek(forecast2.date)
     forecastDay2.date.text = forecast2.date
     forecastDay2.dayTemp.text = "${forecast2.temperature.tempMax} $unit"
     forecastDay2.nightTemp.text = "${forecast2.temperature.tempMin} $unit"
 
     val forecast3 = weatherForecast[2]
-    forecastDay3.icon.loadImage(forecast3.temperature.icon, R.drawable.missing_asset_placeholder, requestListener = {})
+    forecastDay3.icon.loadImage(forecast3.temperature.icon, R.drawable.missing_asset_placeholder, onFailed = {})
     forecastDay3.day.text = convertDateToDayOfWeek(forecast3.date)
     forecastDay3.date.text = forecast3.date
     forecastDay3.dayTemp.text = "${forecast3.temperature.tempMax} $unit"
@@ -341,7 +333,7 @@ fun HomeSectionWeatherBinding.showWeather(resort: Resort, stats: ResortStats, we
     locationWeather.setTextOrGone(resort.resortName)
     when (stats) {
         is ResortStats.SkiStats -> {
-            weatherIcon.loadImage(stats.temperature.icon, R.drawable.missing_asset_placeholder, requestListener = { weatherIcon.invisible() })
+            weatherIcon.loadImage(stats.temperature.icon, R.drawable.missing_asset_placeholder, onFailed = { weatherIcon.invisible() })
             temperatureWind.min.text = "${stats.temperature.tempMin} $unit"
             temperatureWind.max.text = "${stats.temperature.tempMax} ${stats.temperature.unit}"
             temperature.text = stats.temperature.temp.toString()
@@ -353,7 +345,7 @@ fun HomeSectionWeatherBinding.showWeather(resort: Resort, stats: ResortStats, we
             temperatureWind.verticalSeparator2.visible()
         }
         is ResortStats.WaterStats -> {
-            weatherIcon.loadImage(stats.temperature.icon, R.drawable.missing_asset_placeholder, requestListener = { weatherIcon.invisible() })
+            weatherIcon.loadImage(stats.temperature.icon, R.drawable.missing_asset_placeholder, onFailed = { weatherIcon.invisible() })
             temperatureWind.maxTemperatureGroup.gone()
             temperatureWind.minTemperatureGroup.gone()
             temperatureWind.verticalSeparator.gone()
@@ -431,11 +423,11 @@ fun convertDateToDayOfWeek(dateString: String): String {
  * Any state without content becomes null or an empty list, so the sections render empty rather
  * than failing.
  */
-private fun combineState(
-    resortDetailState: State<ErrorWithMsg, ResortDetail>,
+internal fun combineState(
+    resortDetailState: State<ErrorWithMsg, ResortDetail>?,
     benefitsState: State<ErrorWithMsg, List<Benefit>>,
     flexiPricesState: State<ErrorWithMsg, List<FlexiPriceItem>>,
-    skiStatsState: State<ErrorWithMsg, UserSkiStats>
+    skiStatsState: State<ErrorWithMsg, UserSkiStats>?
 ): DashboardState {
     val resortDetail = resortDetailState.contentOrNull
     val benefits = benefitsState.contentOrNull ?: emptyList()

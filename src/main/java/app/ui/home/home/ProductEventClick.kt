@@ -15,7 +15,7 @@ class ProductEventClick(
     override fun invoke(event: Event) {
         // Navigation matches AdventureEventClick. Only the analytics tag differs, which keeps
         // product and adventure page views apart.
-        binding.getContext().logPageViewApp(AppScreen.DetailProductScreen(event.name))
+        logPageViewApp(binding.getContext(), AppScreen.DetailProductScreen(event.name))
         navController.navigate(Screen.EventScreen.createRoute(event))
     }
 }

@@ -33,6 +33,6 @@ data class AccommodationPoi(
      * lambda.
      */
     override fun draw(map: GoogleMap, activity: ComponentActivity, clusterer: ClusterManager<Poi>): () -> Unit {
-        return toCluster(this, clusterer)
+        return toCluster(clusterer)
     }
 }

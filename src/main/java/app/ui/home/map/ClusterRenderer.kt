@@ -17,18 +17,18 @@ class ClusterRenderer(
         // This is a when expression with no else, so any new Poi subtype must get a branch here or
         // the code will not compile.
         val markerOptions = when (poi) {
-            is RentalPoi -> poi.marker(options, activity, R.drawable.ic_map_ski_rental)
-            is SchoolPoi -> poi.marker(options, activity, R.drawable.ic_map_ski_school)
-            is ShopPoi -> poi.marker(options, activity, R.drawable.ic_map_shop)
-            is InfoPoi -> poi.marker(options, activity, R.drawable.ic_map_info)
-            is PatrolPoi -> poi.marker(options, activity, R.drawable.ic_map_ski_patrol)
-            is LiftPoi -> poi.marker(options, activity)
-            is SlopePoi -> poi.marker(options, activity)
-            is FreeRidePoi -> poi.marker(options, activity)
-            is SkialpPoi -> poi.marker(options, activity)
-            is WebCamPoi -> poi.marker(options, activity, R.drawable.ic_map_webcam)
-            is AccommodationPoi -> poi.marker(options, activity, R.drawable.ic_map_hotel)
-            is RestaurantPoi -> poi.marker(options, activity, R.drawable.ic_map_restaurant)
+            is RentalPoi -> marker(poi, options, activity, R.drawable.ic_map_ski_rental)
+            is SchoolPoi -> marker(poi, options, activity, R.drawable.ic_map_ski_school)
+            is ShopPoi -> marker(poi, options, activity, R.drawable.ic_map_shop)
+            is InfoPoi -> marker(poi, options, activity, R.drawable.ic_map_info)
+            is PatrolPoi -> marker(poi, options, activity, R.drawable.ic_map_ski_patrol)
+            is LiftPoi -> marker(poi, options, activity)
+            is SlopePoi -> marker(poi, options, activity)
+            is FreeRidePoi -> marker(poi, options, activity)
+            is SkialpPoi -> marker(poi, options, activity)
+            is WebCamPoi -> marker(poi, options, activity, R.drawable.ic_map_webcam)
+            is AccommodationPoi -> marker(poi, options, activity, R.drawable.ic_map_hotel)
+            is RestaurantPoi -> marker(poi, options, activity, R.drawable.ic_map_restaurant)
             is Highlight -> options
         }
         // The adjusted options must go to super so the library builds the marker from them.

@@ -3,6 +3,7 @@ package app.ui.home.map
 import androidx.activity.ComponentActivity
 
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.clustering.ClusterManager
 
 /**
@@ -24,7 +25,7 @@ data class LiftPoi(
     val elevation: Pair<Elevation, Elevation>,
     val capacity: Capacity
 ) : Poi() {
-    override val position get() = path.marker
+    override fun getPosition(): LatLng = path.marker
     override val poiType get() = type
 
     override fun draw(

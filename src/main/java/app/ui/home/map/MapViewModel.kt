@@ -2,7 +2,6 @@ package app.ui.home.map
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-
 import app.Msg
 import app.S
 import app.SelectedResort
@@ -18,7 +17,6 @@ import app.core.notifications.ExponeaNotification
 import app.models.ResortType
 import app.ui.map.MapUiState
 import app.ui.map.ZoomType
-
 import gr.Atom
 import gr.Content
 import gr.Failure
@@ -26,8 +24,10 @@ import gr.Loading
 import gr.getContentOrNull
 import gr.isContent
 import gr.latest
-
 import kotlinx.coroutines.launch
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.maps.android.clustering.ClusterItem
 
 class MapViewModel : ViewModel() {
 
@@ -59,7 +59,7 @@ class MapViewModel : ViewModel() {
                                     // Matched by class and id against the filtered list, so a
                                     // selected POI whose layer or difficulty is filtered out
                                     // yields no selection.
-                                    it::class.java == selected.clazz && it.id == selected.id
+                                    it::class.java == selected.type && it.id == selected.id
                                 }
                             }
                             // Water parks are always shown on the illustrated map
@@ -76,7 +76,7 @@ class MapViewModel : ViewModel() {
                     }
                     mapState.update {
                         it.copy(
-                            state = state
+                            mapUiState = state
                         )
                     }
                 }
@@ -121,7 +121,7 @@ class MapViewModel : ViewModel() {
                 val previousResortId = mapState.state().previousResortId
                 // A reload runs on the first selection and whenever the resort id changes.
                 if (previousResortId == null || selected.resortId != previousResortId) {
-                    Msg.MapMsg.Load(animate = true).send()
+                    Msg.MapMsg.Load(isTempResort = true).send()
                 }
 
                 // Same resort again with nothing selected: zoom to the loaded POIs
@@ -131,9 +131,9 @@ class MapViewModel : ViewModel() {
                             val pois = state.map.pois.getContentOrNull()
                             // An empty or missing POI list clears the zoom instead of using empty
                             // bounds.
-                            val zoom = if (pois?.isNotEmpty()==true)ZoomType.Resort(pois.bounds(), pois.bounds(5.0)) else null
+                            val zoom = if (pois?.isNotEmpty()==true)ZoomType.Resort(bounds(pois), bounds(pois, 5.0)) else null
                             it.copy(
-                                zoom = zoom
+                                zoomType = zoom
                             )
                         }
                     }
@@ -154,9 +154,76 @@ class MapViewModel : ViewModel() {
     fun zoomDone() {
         mapState.update {
             it.copy(
-                zoom = null
+                zoomType = null
             )
         }
     }
 
 }
+
+/**
+ * Conversion factor: kilometres covered by one degree of latitude.
+ */
+private const val LATITUDE_DISTANCE = 111.0 // km
+/**
+ * Fixed kilometres per degree of longitude, not adjusted for the latitude of the items.
+ */
+private const val LONGITUDE_DISTANCE = 85.0 // km
+
+/**
+ * Returns the squared minimum bounds based on the given [list] of cluster items and an optional
+ * [distance] in km.
+ */
+private fun bounds(list: List<MapElement>, distance: Double = .0): LatLngBounds {
+    // Elements that are not cluster items are ignored; if none remain, minOf throws
+    // NoSuchElementException.
+    val items = list.mapNotNull { it as? ClusterItem }
+    // With the default distance of 0 the box fits the items exactly, with no margin.
+    return LatLngBounds(
+        LatLng(
+            items.minOf { it.position.latitude }.withDistanceLatitude(-distance),
+            items.minOf { it.position.longitude }.withDistanceLongitude(-distance)
+        ),
+        LatLng(
+            items.maxOf { it.position.latitude }.withDistanceLatitude(distance),
+            items.maxOf { it.position.longitude }.withDistanceLongitude(distance)
+        )
+    )
+}
+
+/**
+ * Returns the squared minimum bounds based on the given cluster item containing a [position] and
+ * an optional [distance] in km.
+ */
+private fun bounds(item: ClusterItem, distance: Double = .5): LatLngBounds {
+    // The default 0.5 km on each side gives a box about 1 km across, e.g. latitude ±0.0045
+    // degrees.
+    return LatLngBounds(
+        LatLng(
+            item.position.latitude.withDistanceLatitude(-distance),
+            item.position.longitude.withDistanceLongitude(-distance)
+        ),
+        LatLng(
+            item.position.latitude.withDistanceLatitude(distance),
+            item.position.longitude.withDistanceLongitude(distance)
+        )
+    )
+}
+
+/**
+ * Adds or removes a [distance] in km relative to the [latitude] of the zone.
+ */
+private fun Double.withDistanceLatitude(distance: Double): Double =
+    calculateDistanceCords(this, distance, LATITUDE_DISTANCE)
+
+/**
+ * Adds or removes a [distance] in km relative to the [longitude] of the zone.
+ */
+private fun Double.withDistanceLongitude(distance: Double): Double =
+    calculateDistanceCords(this, distance, LONGITUDE_DISTANCE)
+
+/**
+ * Adds the relative [distance] in km to one of the cordinates [by] the zone.
+ */
+private fun calculateDistanceCords(by: Double, distance: Double, coord: Double): Double =
+    if (distance != 0.0) (by * coord + distance) / coord else by

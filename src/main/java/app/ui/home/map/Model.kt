@@ -98,7 +98,7 @@ suspend fun Atom<AppState>.updateMap(httpClient: OkHttpClient, msg: Msg.MapMsg) 
             it.copy(enabledSkialps =
             it.enabledSkialps.toggle(msg.difficulty))
         })
-        is Msg.MapMsg.Select -> update(S.resortTemp.map.modify { it.copy(poi = msg.poi) })
+        is Msg.MapMsg.Select -> update(S.resortTemp.map.modify { it.copy(selected = msg.poi) })
         is Msg.MapMsg.ToggleAllLayers -> update(S.resortTemp.map.filter.modify { it.copy(enabledLayers = DebilnyFilter.AllLayers) })
         is Msg.MapMsg.ShowIllustratedMap -> update(S.resortTemp.map.modify { it.copy(mapType = MapType.Illustrated) })
         is Msg.MapMsg.ShowInteractiveMap -> update(S.resortTemp.map.modify { it.copy(mapType = MapType.Interactive) })
@@ -138,7 +138,7 @@ private suspend fun fetchPois(httpClient: OkHttpClient, url: HttpUrl): Result<Er
         response = httpResponse
         // A failed status is reported without reading the body, unless shouldCloseRequest says
         // otherwise; in that case the body is read and parsed like a success.
-        if (!httpResponse.isSuccessful && !shouldCloseRequest(httpResponse)) {
+        if (!httpResponse.isSuccessful && !httpResponse.shouldCloseRequest()) {
             Result.Failure(
                 ApiError.BadResponse(request.url.encodedPath, httpResponse.code, httpResponse.headers, "null", "")
             )
@@ -212,9 +212,9 @@ private fun parseMap(json: Json): List<Poi> {
                 Difficulty.values()[singleSlope["difficulty"]["id"].int - 1]
             } else null,
             path = parsePath(singleSlope["geoJson"], null),
-            directionMarkers = parseDirectionArrows(singleSlope["geoJson"]),
+            arrows = parseDirectionArrows(singleSlope["geoJson"]),
             isOpen = singleSlope["status"]["isOpen"].bool,
-            snowConditions = parseSnowConditions(singleSlope["snowConditions"]),
+            snow = parseSnowConditions(singleSlope["snowConditions"]),
             length = parseLength(singleSlope["length"]),
             vertical = parseVertical(singleSlope["vertical"]),
             information = singleSlope["information"].nullString.orEmpty(),
@@ -256,9 +256,9 @@ private fun parseMap(json: Json): List<Poi> {
                                 singleLift["geoJson"],
                                 listOf(Gap(15f), Dash(30f))
                             ),
-                        operationTimeDiff = operationTimeDiff,
-                        lastLiftDeparture = singleLift["operationTime"]["last"].nullString.orEmpty(),
-                        waitingTime = singleLift["waitTime"].nullString.orEmpty(),
+                        openHours = operationTimeDiff,
+                        lastRide = singleLift["operationTime"]["last"].nullString.orEmpty(),
+                        waiting = singleLift["waitTime"].nullString.orEmpty(),
                         isOpen = singleLift["status"]["isOpen"].bool,
                         information = singleLift["information"].nullString.orEmpty(),
                         elevation = parseElevation(singleLift["elevation"]),
@@ -280,17 +280,17 @@ private fun parseMap(json: Json): List<Poi> {
                         name = singleAccommodation["name"].string,
                         amenities = singleAccommodation["amenities"].mapItems{ it.string },
                         address = singleAccommodation["address"].nullString.orEmpty(),
-                        street = singleAccommodation["city"].nullString.orEmpty(),
+                        city = singleAccommodation["city"].nullString.orEmpty(),
                         information = singleAccommodation["information"].nullString.orEmpty(),
-                        image = singleAccommodation["photos"].mapItems {
+                        photosMedium = singleAccommodation["photos"].mapItems {
                             // Prefers the large thumbnail, then the small one, then the full image
                             // url, and falls back to "" so each photo keeps its place in the list.
                             it["thumbs"]["_l"].nullString ?: it["thumbs"]["_s"].nullString ?: it["url"].nullString ?: ""
                         },
-                        images = singleAccommodation["photos"].mapItems { it["url"].nullString ?: "" },
-                        phoneNumber = singleAccommodation["phoneNumber"].nullString.orEmpty(),
-                        website = singleAccommodation["website"].nullString.orEmpty(),
-                        position = LatLng(
+                        photosFull = singleAccommodation["photos"].mapItems { it["url"].nullString ?: "" },
+                        phone = singleAccommodation["phoneNumber"].nullString.orEmpty(),
+                        web = singleAccommodation["website"].nullString.orEmpty(),
+                        latLng = LatLng(
                             singleAccommodation["gps"]["lat"].double,
                             singleAccommodation["gps"]["lng"].double,
                         ))
@@ -307,22 +307,22 @@ private fun parseMap(json: Json): List<Poi> {
                 id = singleRestaurant["id"].int,
                 name = singleRestaurant["name"].string,
                 information = singleRestaurant["information"].nullString.orEmpty(),
-                position = LatLng(
+                latLng = LatLng(
                     singleRestaurant["gps"]["lat"].double,
                     singleRestaurant["gps"]["lng"].double,
                 ),
                 cuisines = singleRestaurant["cuisines"].mapItems { it.string },
                 isOpen = singleRestaurant["status"]["isOpen"].nullBool ?: false,
-                openingHours = singleRestaurant["businessHours24"].nullList?.get(0)?.nullString.orEmpty(),
-                closingTime = singleRestaurant["businessHours24"].nullList?.get(1)?.nullString.orEmpty(),
+                opensAt = singleRestaurant["businessHours24"].nullList?.get(0)?.nullString.orEmpty(),
+                closesAt = singleRestaurant["businessHours24"].nullList?.get(1)?.nullString.orEmpty(),
                 address = singleRestaurant["address"].nullString.orEmpty(),
-                street = singleRestaurant["city"].nullString.orEmpty(),
-                phoneNumber = singleRestaurant["phoneNumber"].nullString.orEmpty(),
-                website = singleRestaurant["website"].nullString.orEmpty(),
-                image = singleRestaurant["photos"].mapItems {
+                city = singleRestaurant["city"].nullString.orEmpty(),
+                phone = singleRestaurant["phoneNumber"].nullString.orEmpty(),
+                web = singleRestaurant["website"].nullString.orEmpty(),
+                photosMedium = singleRestaurant["photos"].mapItems {
                     it["thumbs"]["_l"].nullString ?: it["thumbs"]["_s"].nullString ?: it["url"].nullString ?: ""
                 },
-                images = singleRestaurant["photos"].mapItems { it["url"].nullString ?: "" },
+                photosFull = singleRestaurant["photos"].mapItems { it["url"].nullString ?: "" },
             )
         } else null
         poi
@@ -356,45 +356,45 @@ private fun parseMap(json: Json): List<Poi> {
                         18 -> {
                             ShopPoi(
                                 id = id,
-                                position = position,
+                                latLng = position,
                                 name = name,
                                 isOpen = isOpen,
-                                openingHours = openingHours,
-                                closingTime = closingTime,
+                                opensAt = openingHours,
+                                closesAt = closingTime,
                                 address = address,
-                                street = street,
-                                phoneNumber = phoneNumber,
-                                website = website,
+                                city = street,
+                                phone = phoneNumber,
+                                web = website,
                                 information = information
                             )
                         }
                         19 -> {
                             RentalPoi(
                                 id = id,
-                                position = position,
+                                latLng = position,
                                 name = name,
                                 isOpen = isOpen,
-                                openingHours = openingHours,
-                                closingTime = closingTime,
+                                opensAt = openingHours,
+                                closesAt = closingTime,
                                 address = address,
-                                street = street,
-                                phoneNumber = phoneNumber,
-                                website = website,
+                                city = street,
+                                phone = phoneNumber,
+                                web = website,
                                 information = information
                             )
                         }
                         20 -> {
                             SchoolPoi(
                                 id = id,
-                                position = position,
+                                latLng = position,
                                 name = name,
                                 isOpen = isOpen,
-                                openingHours = openingHours,
-                                closingTime = closingTime,
+                                opensAt = openingHours,
+                                closesAt = closingTime,
                                 address = address,
-                                street = street,
-                                phoneNumber = phoneNumber,
-                                website = website,
+                                city = street,
+                                phone = phoneNumber,
+                                web = website,
                                 information = information
                             )
                         }
@@ -432,10 +432,10 @@ private fun parseMap(json: Json): List<Poi> {
                     id = singleCamera["id"].int,
                     image = singleCamera["thumbnail"]["_hd"]["url"].nullString.orEmpty(),
                     name = singleCamera["name"].nullString.orEmpty(),
-                    metrics = metrics,
-                    time = singleCamera["weather"]["icon"]["url"].nullString.orEmpty(),
-                    weather = weather,
-                    position = LatLng(
+                    altitude = metrics,
+                    weatherIcon = singleCamera["weather"]["icon"]["url"].nullString.orEmpty(),
+                    temperature = weather,
+                    latLng = LatLng(
                         singleCamera["gps"]["lat"].double,
                         singleCamera["gps"]["lng"].double,
                     ),
@@ -459,11 +459,11 @@ private fun parsePath(json: Json, pattern: List<PatternItem>?) = Path(
     color = ColorUtils.setAlphaComponent(Color.parseColor(
         json["properties"]["stroke"].nullString ?: "#000000"), (json["properties"]["stroke-opacity"].double * 255).toInt()),
     strokeColor = Color.parseColor(json["properties"]["stroke"].nullString ?: "#000000"),
-    strokeWidth = json["properties"]["stroke-width"].double.toFloat() * 2,
+    stroke = json["properties"]["stroke-width"].double.toFloat() * 2,
     pattern = pattern,
-    name = json["properties"]["label"].string,
-    centerPoint = parseLatLng(json["properties"]["MarkerLocation"]),
-    coords = if (json["geometry"]["coordinates"].list.size == 1) json["geometry"]["coordinates"].list[0].mapItems(::parseLatLng)
+    label = json["properties"]["label"].string,
+    marker = parseLatLng(json["properties"]["MarkerLocation"]),
+    points = if (json["geometry"]["coordinates"].list.size == 1) json["geometry"]["coordinates"].list[0].mapItems(::parseLatLng)
     else json["geometry"]["coordinates"].mapItems(::parseLatLng)
 )
 
@@ -519,7 +519,7 @@ private fun parseVertical(json: Json) =
 private fun parseSnowConditions(json: Json) =
     SnowConditions(
         text = json["text"].nullString.orEmpty(),
-        id = json["id"].nullInt ?: 0
+        ico = json["id"].nullInt ?: 0
     )
 
 /**
@@ -529,12 +529,12 @@ private fun parseElevation(json: Json) =
     Elevation(
         value = json["base"].nullInt ?: 0,
         unit = json["unit"].string,
-        titleResource = R.string.lifts_slopes_list_elevation_base
+        res = R.string.lifts_slopes_list_elevation_base
     ) to
             Elevation(
                 value = json["top"].nullInt ?: 0,
                 unit = json["unit"].string,
-                titleResource = R.string.lifts_slopes_list_elevation_top
+                res = R.string.lifts_slopes_list_elevation_top
             )
 
 /**
@@ -543,11 +543,11 @@ private fun parseElevation(json: Json) =
 private fun parseAltitude(json: Json) =
     Altitude(
         value = json["start"].nullInt ?: 0,
-        titleResource = R.string.lifts_slopes_list_altitude_start
+        res = R.string.lifts_slopes_list_altitude_start
     ) to
             Altitude(
                 value = json["finish"].nullInt ?: 0,
-                titleResource = R.string.lifts_slopes_list_altitude_finish
+                res = R.string.lifts_slopes_list_altitude_finish
             )
 
 // vytvorenie a naplnenie objektu pre parsovanie objektu kapacita

@@ -41,17 +41,17 @@ internal fun Poi.toCluster(manager: ClusterManager<Poi>): () -> Unit {
     return { manager.removeItem(this) }
 }
 
-private fun marker(poi: AccommodationPoi, options: MarkerOptions, activity: ComponentActivity, image: Int): MarkerOptions =
+internal fun marker(poi: AccommodationPoi, options: MarkerOptions, activity: ComponentActivity, image: Int): MarkerOptions =
     options.position(poi.position)
         .title(poi.name)
         .apply { activity.drawable(image)?.toBitmap()?.let { icon(BitmapDescriptorFactory.fromBitmap(it)) } }
 
-private fun marker(poi: RestaurantPoi, options: MarkerOptions, activity: ComponentActivity, image: Int): MarkerOptions =
+internal fun marker(poi: RestaurantPoi, options: MarkerOptions, activity: ComponentActivity, image: Int): MarkerOptions =
     options.position(poi.position)
         .title(poi.name)
         .apply { activity.drawable(image)?.toBitmap()?.let { icon(BitmapDescriptorFactory.fromBitmap(it)) } }
 
-private fun marker(poi: SlopePoi, options: MarkerOptions, activity: Activity) =
+internal fun marker(poi: SlopePoi, options: MarkerOptions, activity: Activity) =
     markerFromView(
         context = activity,
         options = options,
@@ -83,7 +83,7 @@ internal fun Slope.directionMarkers(map: GoogleMap, activity: Activity): List<Ma
             ?.also { it.tag = SelectedPoi(this@directionMarkers.id, SlopePoi::class.java) }
     }
 
-private fun marker(
+internal fun marker(
     poi: LiftPoi,
     options: MarkerOptions,
     activity: Activity
@@ -92,16 +92,16 @@ private fun marker(
         options = options,
         view = LiftView(activity),
         bind = {
-            it.setText(poi.path.label)
-            it.setIcon(activity.drawable(liftPoiDrawableId(poi.type)))
-            it.setColor(poi.path.color)
-            it.setBackground(Color.WHITE)
+            it.text = poi.path.label
+            it.icon = activity.drawable(liftPoiDrawableId(poi.type))
+            it.color = poi.path.color
+            it.background = Color.WHITE
         },
         latLng = poi.path.marker,
         title = poi.path.label
     )
 
-private fun marker(poi: FreeRidePoi, options: MarkerOptions, activity: ComponentActivity) =
+internal fun marker(poi: FreeRidePoi, options: MarkerOptions, activity: ComponentActivity) =
     markerFromView(
         context = activity,
         options = options,
@@ -120,7 +120,7 @@ private fun marker(poi: FreeRidePoi, options: MarkerOptions, activity: Component
         title = poi.slope.path.label
     )
 
-private fun marker(poi: SkialpPoi, options: MarkerOptions, activity: Activity) =
+internal fun marker(poi: SkialpPoi, options: MarkerOptions, activity: Activity) =
     markerFromView(
         context = activity,
         options = options,
@@ -139,12 +139,12 @@ private fun marker(poi: SkialpPoi, options: MarkerOptions, activity: Activity) =
         title = poi.slope.path.label
     )
 
-private fun marker(poi: ServicePoi, options: MarkerOptions, activity: Activity, image: Int): MarkerOptions =
+internal fun marker(poi: ServicePoi, options: MarkerOptions, activity: Activity, image: Int): MarkerOptions =
     options.position(poi.position)
         .title(poi.name)
         .apply { activity.drawable(image)?.toBitmap()?.let { icon(BitmapDescriptorFactory.fromBitmap(it)) } }
 
-private fun marker(poi: WebCamPoi, options: MarkerOptions, activity: Activity, image: Int): MarkerOptions =
+internal fun marker(poi: WebCamPoi, options: MarkerOptions, activity: Activity, image: Int): MarkerOptions =
     options.position(poi.position)
         .title(poi.name)
         .apply { activity.drawable(image)?.toBitmap()?.let { icon(BitmapDescriptorFactory.fromBitmap(it)) } }
@@ -158,7 +158,7 @@ internal fun LiftPoi.polyline(context: Context): PolylineOptions {
     val polyline = getPolyline(path)
     // A null cap means the drawable could not be loaded, and the polyline keeps its default caps.
     val cap: CustomCap? = bitmapCap(context, R.drawable.ic_polyline_cap, path.color, 15f)
-    log(cap)
+    cap.log()
     if (cap != null) {
         polyline.startCap(cap)
         polyline.endCap(cap)
@@ -166,14 +166,14 @@ internal fun LiftPoi.polyline(context: Context): PolylineOptions {
     return polyline
 }
 
-internal fun Path.highlight(map: GoogleMap): Polyline =
+internal fun highlight(path: Path, map: GoogleMap): Polyline =
     map.addPolyline(
         PolylineOptions()
             .color(Color.parseColor("#EEEE00"))
             .width(15f)
             .startCap(RoundCap())
             .endCap(RoundCap())
-            .addAll(points)
+            .addAll(path.points)
     )
 
 private fun getPolyline(path: Path) =
@@ -183,8 +183,8 @@ private fun getPolyline(path: Path) =
         .pattern(path.pattern)
         .addAll(path.points)
 
-internal fun clickablePolyline(map: GoogleMap, poi: Poi, polyline: PolylineOptions): Polyline =
-    map.addPolyline(polyline).apply {
+internal fun GoogleMap.clickablePolyline(poi: Poi, polyline: PolylineOptions): Polyline =
+    addPolyline(polyline).apply {
         isClickable = true
         // The tag carries the poi id and concrete class, so a click handler can find which poi was
         // tapped.

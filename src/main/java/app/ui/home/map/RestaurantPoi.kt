@@ -30,8 +30,7 @@ data class RestaurantPoi(
     /**
      * Poi's position is read from latLng, so both always hold the same value.
      */
-    override val position: LatLng
-        get() = latLng
+    override fun getPosition(): LatLng = latLng
 
     /**
      * Hands this item and the clusterer to toCluster.
@@ -40,5 +39,5 @@ data class RestaurantPoi(
         map: GoogleMap,
         activity: ComponentActivity,
         clusterer: ClusterManager<Poi>
-    ) = toCluster(item = this, clusterer)
+    ) = toCluster(clusterer)
 }

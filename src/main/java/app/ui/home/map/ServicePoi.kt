@@ -21,7 +21,7 @@ sealed class ServicePoi : Poi() {
      * item.
      */
     override fun draw(map: GoogleMap, activity: ComponentActivity, clusterer: ClusterManager<Poi>): () -> Unit =
-        toCluster(this, clusterer)
+        toCluster(clusterer)
 
     /**
      * The cluster places this point at latLng.

@@ -21,9 +21,9 @@ data class SkialpPoi(
 
         // Each drawn piece keeps its remover so the returned function can undo all three; drop
         // none.
-        val removeSlopePolyline = clickablePolyline(map, this, polyline(slope))::remove
-        val createdDirectionMarkers = directionMarkers(slope, map, activity)
-        val createdClusterItem = toCluster(this, clusterer)
+        val removeSlopePolyline = map.clickablePolyline(this, slope.polyline())::remove
+        val createdDirectionMarkers = slope.directionMarkers(map, activity)
+        val createdClusterItem = toCluster(clusterer)
 
         // Undoes everything drawn for this slope
         return {

@@ -7,8 +7,7 @@ import com.google.maps.android.clustering.ClusterManager
 
 data class SlopePoi(val slope: Slope) : Poi() {
     override val id = slope.id
-    override val position: LatLng
-        get() = slope.path.marker
+    override fun getPosition(): LatLng = slope.path.marker
     override val isOpen = slope.isOpen
 
     /**

@@ -15,8 +15,7 @@ data class WebCamPoi(
     val latLng: LatLng,
     override val isOpen: Boolean = true,
 ) : Poi() {
-    override val position: LatLng
-        get() = latLng
+    override fun getPosition(): LatLng = latLng
 
     /**
      * Nothing is drawn on the map itself. The only change is a cluster item, which the returned

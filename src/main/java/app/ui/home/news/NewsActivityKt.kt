@@ -44,6 +44,7 @@ fun AcitivityComposeNewsBinding.show() {
             is Content -> composeView.setContent {
 
             }
+            else -> {}
         }
 
         // The error panel and swipe refresh are never visible together.

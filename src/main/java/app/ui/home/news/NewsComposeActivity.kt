@@ -8,8 +8,8 @@ import sk.welriro.databinding.AcitivityComposeNewsBinding
 class NewsComposeActivity :
     BaseActivity(
         ui(
-            inflate = AcitivityComposeNewsBinding::inflate,
-            bind = AcitivityComposeNewsBinding::show
+            binding = AcitivityComposeNewsBinding::inflate,
+            viewLogic = AcitivityComposeNewsBinding::show
         ) {}
     ) {
     // Slides down on close, mirroring the slide-up transition used when the screen opens.

@@ -64,14 +64,14 @@ fun ActivityAppSettingsBinding.show(activity: ComponentActivity, navController: 
             null
         )
         languageLayout.text = language
-        languageLayout.debounceClick { languageChangeDialog(this, activity) }
+        languageLayout.debounceClick { languageChangeDialog(activity) }
     }
 
     bind(S.storage.selectedResort.notNullFlow) {
         favoriteResort.text = it.resortName
     }
 
-    favoriteResort.debounceClick { selectResortsModal(this) }
+    favoriteResort.debounceClick { selectResortsModal() }
 
     switchNotification.debounceClick { openNotificationSettings(activity) }
 

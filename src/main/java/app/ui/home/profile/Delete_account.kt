@@ -2,6 +2,7 @@ package app.ui.home.profile
 
 import android.content.Intent
 import android.content.res.ColorStateList
+import androidx.activity.ComponentActivity
 import androidx.viewbinding.ViewBinding
 import app.DeletionType
 import app.Msg
@@ -37,10 +38,10 @@ fun ActivityDeleteAccountBinding.show() {
         bind(S.session.deleteAccount) {
             when (it) {
                 is Content -> materialAlert(
-                    titleAlert = it.value.alertTitleId,
+                    title = it.value.alertTitleId,
                     message = it.value.alertBodyId,
-                    positive = R.string.general_ok,
-                    positiveClick = {
+                    positiveTextId = R.string.general_ok,
+                    onPositive = {
                         if (it.value == DeletionType.NoPoints) {
                             // These are sent before startSessionActivity, so they are dispatched
                             // before the session screen starts.
@@ -50,12 +51,12 @@ fun ActivityDeleteAccountBinding.show() {
                         } else getActivity().onBackPressed()
                     })
 
-                is Failure -> errorDialog(getActivity(), data = it.value, action = {
+                is Failure -> errorDialog(getActivity() as ComponentActivity, error = it.value, action = {
                     Msg.ProfileMsg.DeleteAccount.send()
                     dismiss()
                 })
 
-                is Loading -> {}
+                is Loading, null -> {}
             }
             // Runs for every state, so the spinner and the close button track loading whether the
             // result is content or failure.

@@ -35,7 +35,7 @@ class EntrancesAdapter(
         // without an id never shows an earlier bitmap.
         if (entrance.externalTurnstilePermissionId != null) {
             val bitmap =
-                entrance.externalTurnstilePermissionId!!.generateQR(binding.getContext())
+                generateQR(entrance.externalTurnstilePermissionId!!, binding.getContext())
             binding.qrCode.setImageBitmap(bitmap)
         }
 

@@ -12,5 +12,5 @@ class EntrancesParser : (gr.Json) -> List<Entrance> {
     /**
      * Fits wherever a (Json) -> List<Entrance> parser function is expected.
      */
-    override fun invoke(json: gr.Json): List<Entrance> = json.parseEntrances()
+    override fun invoke(json: gr.Json): List<Entrance> = parseEntrances(json)
 }

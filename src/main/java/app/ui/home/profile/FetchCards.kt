@@ -10,6 +10,7 @@ import app.core.client.parseWithErrors
 import app.core.client.shouldCloseRequest
 import app.core.getAppSupportedLocale
 import app.models.Card
+import app.models.CardType
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
@@ -52,7 +53,7 @@ internal suspend fun ResultScope<ErrorWithMsg>.fetchCards(loginData: UserLogin, 
             ),
             parser = CardTypesParser()
         )
-    ) as List<*>
+    ) as List<CardType>
     val request = buildRequest("customers/${loginData.userId}/cards", loginData)
     return finish(
         execute(
@@ -76,31 +77,31 @@ internal suspend fun ResultScope<ErrorWithMsg>.fetchCards(loginData: UserLogin, 
         "Authorization",
         "Basic ${"$carecloudInterface:$loginToken".toBase64String()}"
     )
-    return httpGet(path = careCloud(path), headers = headers)
+    return httpGet(url = careCloud(path), headers = headers)
 }
 
 private suspend fun <T> ResultScope<ErrorWithMsg>.finish(
-    result: Result<T>
+    result: Result<ApiError, T>
 ): T {
     // A failure is rewrapped with the message from the coroutine's CoroutineMsg element, or a null
     // message when none is set.
     @Suppress("USELESS_CAST")
-    val res: Result<T> = when (result) {
+    val res: Result<ErrorWithMsg, T> = when (result) {
         is Result.Failure -> Result.Failure(
             ErrorWithMsg(
-                msg = coroutineContext[CoroutineMsg.Key]?.msg, cause = result.value
+                msg = coroutineContext[CoroutineMsg.Key]?.msg, error = result.value
             )
-        ) as Result<T>
+        ) as Result<ErrorWithMsg, T>
         is Result.Success -> success(result.value)
     }
-    return not(res)
+    return res.not()
 }
 
 private suspend fun <T> execute(
     httpClient: OkHttpClient,
     request: Request,
     parser: (Json) -> T
-): Result<T> {
+): Result<ApiError, T> {
     // These are declared outside the try so the catch block can attach whatever status, headers
     // and body were obtained before the error.
     var response: Response? = null
@@ -109,24 +110,24 @@ private suspend fun <T> execute(
         response = httpClient.newCall(request).await()
         // Responses accepted by shouldCloseRequest are parsed as well, so their errors come from
         // parseWithErrors instead of becoming BadResponse.
-        if (response.isSuccessful || shouldCloseRequest(response)) {
+        if (response.isSuccessful || response.shouldCloseRequest()) {
             // A missing body throws here and is turned into BadResponse by the generic catch
             // branch.
             body = response.body!!.string()
             val jsonElement = JsonParser.parseString(body)
-            val json = JsonRoot(jsonElement = jsonElement)
-            val result = parseWithErrors(json = json, parser = parser)
+            val json = JsonRoot(element = jsonElement)
+            val result = parseWithErrors(json = json, parse = parser)
             result.toState().isContent()
             result
         } else {
             // The body is never read on this path, so the literal "null" is recorded.
             Result.Failure(
                 ApiError.BadResponse(
-                    path = request.url.encodedPath,
-                    lastStatus = response.code,
+                    url = request.url.encodedPath,
+                    code = response.code,
                     headers = response.headers,
                     body = "null",
-                    exception = ""
+                    problem = ""
                 )
             )
         }
@@ -135,7 +136,7 @@ private suspend fun <T> execute(
     }
 }
 
-private fun <T> catchErrorAndPapulate(e : Exception, request: Request, response: Response? , body: String?) : Result.Failure<T> {
+private fun catchErrorAndPapulate(e : Exception, request: Request, response: Response? , body: String?) : Result.Failure<ApiError> {
     // Instagram failures get only a short log line and are not sent to Crashlytics.
     if (!request.url.host.contains("instagram")) {
         Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")
@@ -145,20 +146,20 @@ private fun <T> catchErrorAndPapulate(e : Exception, request: Request, response:
     }
     // SocketTimeoutException is an IOException, so its branch must stay above the IOException one.
     // With no response, the status is 0 and the headers are empty.
-    return Result.Failure<T>(
+    return Result.Failure(
         value = when (e) {
             is JsonSyntaxException -> {
                 ApiError.BadResponse(
-                    path = request.url.encodedPath,
-                    lastStatus = response?.code ?: 0,
+                    url = request.url.encodedPath,
+                    code = response?.code ?: 0,
                     headers = response?.headers ?: Headers.headersOf(),
                     body = body ?: "null",
-                    exception = "$e"
+                    problem = "$e"
                 )
             }
 
             is SocketTimeoutException -> {
-                ApiError.Timeout(exception = e.message ?: "")
+                ApiError.Timeout(message = e.message ?: "")
             }
 
             is IOException -> {
@@ -166,26 +167,26 @@ private fun <T> catchErrorAndPapulate(e : Exception, request: Request, response:
                     ApiError.NoConnection(message = e.message ?: "")
                 } else {
                     ApiError.IOException(
-                        path = request.url.encodedPath,
-                        lastStatus = response?.code ?: 0,
+                        url = request.url.encodedPath,
+                        code = response?.code ?: 0,
                         headers = response?.headers ?: Headers.headersOf(),
                         body = body ?: "null",
-                        exception = "$e"
+                        problem = "$e"
                     )
                 }
             }
 
             else -> {
                 ApiError.BadResponse(
-                    path = request.url.encodedPath,
-                    lastStatus = response?.code ?: 0,
+                    url = request.url.encodedPath,
+                    code = response?.code ?: 0,
                     headers = response?.headers ?: Headers.headersOf(),
                     body = body ?: "null",
-                    exception = "$e"
+                    problem = "$e"
                 )
             }
         }
     ).also {
-        log(result = it, prefix = "http execute error")
+        log(msg = it, tag = "http execute error")
     }
 }

@@ -10,7 +10,7 @@ import app.core.client.carecloudInterface
 import app.core.client.parseWithErrors
 import app.core.client.shouldCloseRequest
 import app.models.UserSkiStats
-import app.models.parseCustomerStats
+import app.models.parseUserSkiStats
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
@@ -40,11 +40,11 @@ import okhttp3.Response
 // Customer stats response parser
 // ---------------------------------------------------------------------------
 
-private class CustomerStatsParser : (gr.Json) -> UserSkiStats? {
+private class CustomerStatsParser : (gr.Json) -> UserSkiStats {
     /**
-     * Narrows the nullable result allowed by the function type to non-null stats.
+     * Parses the customer stats payload into the user's ski stats.
      */
-    override fun invoke(json: gr.Json): UserSkiStats = json.parseCustomerStats()
+    override fun invoke(json: gr.Json): UserSkiStats = parseUserSkiStats(json)
 }
 
 // ---------------------------------------------------------------------------
@@ -54,7 +54,7 @@ private class CustomerStatsParser : (gr.Json) -> UserSkiStats? {
 internal suspend fun ResultScope<ErrorWithMsg>.fetchCustomerStats(
     loginData: UserLogin,
     httpClient: OkHttpClient,
-): UserSkiStats? {
+): UserSkiStats {
     // Accept-Language puts the app-supported language first, with British English as a fallback,
     // e.g. "de, en-gb;q=0.8". Authorization is Basic over the base64 of "interface:token".
     val request = httpGet(
@@ -74,7 +74,7 @@ internal suspend fun ResultScope<ErrorWithMsg>.fetchCustomerStats(
         lastResponse = httpClient.newCall(request).await()
         // A non-success status that shouldCloseRequest accepts still goes on to body parsing. Any
         // other non-success status fails here without reading the body.
-        if (!lastResponse.isSuccessful && !shouldCloseRequest(lastResponse)) {
+        if (!lastResponse.isSuccessful && !lastResponse.shouldCloseRequest()) {
             Result.Failure(
                 ApiError.BadResponse(
                     request.url.encodedPath,
@@ -89,7 +89,7 @@ internal suspend fun ResultScope<ErrorWithMsg>.fetchCustomerStats(
             // the catch as BadResponse.
             lastString = lastResponse.body!!.string()
             val root = JsonRoot(JsonParser.parseString(lastString))
-            val parsed = root.parseWithErrors(CustomerStatsParser())
+            val parsed = parseWithErrors(root, CustomerStatsParser())
             if (parsed.toState().isContent()) {
                 @Suppress("UNUSED_VARIABLE")
                 val json: Json = root

@@ -52,7 +52,7 @@ suspend fun ResultScope<ErrorWithMsg>.fetchEntrances(
 
     // create your request
     val request = httpGet(
-        "entrances?pos_id=6&state=1&valid_from=${dateFormatter.format(date)}".careCloud(),
+        careCloud("entrances?pos_id=6&state=1&valid_from=${dateFormatter.format(date)}"),
         headersOf(
             "Accept-Language",
             "${getAppSupportedLocale(Locale.getDefault())
@@ -80,9 +80,9 @@ suspend fun ResultScope<ErrorWithMsg>.fetchEntrances(
             val fileName = httpResponse1.body!!.string().also { rawJson = it }
 
             // try to parse response DTO
-            JsonRoot(JsonParser.parseString(fileName)).parseWithErrors(
-                    InlinedCustomerInterfaceGet
-
+            parseWithErrors(
+                    JsonRoot(JsonParser.parseString(fileName)),
+                    EntrancesParser()
             ).also {
                 // the state is checked, nothing is kept from it
                 it.toState().isContent()
@@ -90,11 +90,11 @@ suspend fun ResultScope<ErrorWithMsg>.fetchEntrances(
         }
         else
             Result.Failure(ApiError.BadResponse(
-                path = request.url.encodedPath,
+                url = request.url.encodedPath,
                 code = httpResponse1.code,
                 headers = httpResponse1.headers,
-                raw = "null",
-                log = ""
+                body = "null",
+                problem = ""
             ))
     }
     catch (exc: Exception) {
@@ -112,39 +112,39 @@ suspend fun ResultScope<ErrorWithMsg>.fetchEntrances(
             // exception mostly coming from deserializing, that might be a parsing error
             // code is also 200, but it is not a valid response
             is JsonSyntaxException -> ApiError.BadResponse(
-                path = request.url.encodedPath,
+                url = request.url.encodedPath,
                 code = httpResponse?.code ?: 0,
                 headers = httpResponse?.headers ?: headersOf(),
-                raw = rawJson ?: "null",
-                log = exc.toString()
+                body = rawJson ?: "null",
+                problem = exc.toString()
             )
             // timeout
-            is SocketTimeoutException -> ApiError.Timeout(log = exc.message ?: "")
+            is SocketTimeoutException -> ApiError.Timeout(message = exc.message ?: "")
             // some io exception that's not timeout
             is IOException -> when (exc) {
                 is UnknownHostException, is ConnectException -> {
                     // A failed host lookup or refused connection is reported as no connection, not
                     // as a server error.
-                    ApiError.NoConnection(log = exc.message ?: "")
+                    ApiError.NoConnection(message = exc.message ?: "")
                 }
                 else -> {
                     // Code 0 and empty headers mean no response had arrived yet.
                     ApiError.IOException(
-                        path = request.url.encodedPath,
+                        url = request.url.encodedPath,
                         code = httpResponse?.code ?: 0,
                         headers = httpResponse?.headers ?: headersOf(),
-                        raw = rawJson ?: "null",
-                        log = exc.toString()
+                        body = rawJson ?: "null",
+                        problem = exc.toString()
                     )
                 }
             }
             // a general bad response
             else -> ApiError.BadResponse(
-                path = request.url.encodedPath,
+                url = request.url.encodedPath,
                 code = httpResponse?.code ?: 0,
                 headers = httpResponse?.headers ?: headersOf(),
-                raw = rawJson ?: "null",
-                log = exc.toString()
+                body = rawJson ?: "null",
+                problem = exc.toString()
             )
         }
 

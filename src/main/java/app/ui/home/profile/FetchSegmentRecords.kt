@@ -63,7 +63,7 @@ internal suspend fun ResultScope<ErrorWithMsg>.fetchSegmentRecords(
         lastResponse = httpClient.newCall(request).await()
         // Only non-success responses that shouldCloseRequest rejects fail here. The others are
         // parsed like a success.
-        if (!lastResponse.isSuccessful && !shouldCloseRequest(lastResponse)) {
+        if (!lastResponse.isSuccessful && !lastResponse.shouldCloseRequest()) {
             Result.Failure(
                 ApiError.BadResponse(
                     request.url.encodedPath,
@@ -77,7 +77,7 @@ internal suspend fun ResultScope<ErrorWithMsg>.fetchSegmentRecords(
             // A string() call consumes the body, so it is read once and kept for error reporting.
             lastString = lastResponse.body!!.string()
             val root = JsonRoot(JsonParser.parseString(lastString))
-            val parsed = root.parseWithErrors { it.parseSegmentRecords() }
+            val parsed = parseWithErrors(root) { parseSegmentRecords(it) }
             if (parsed.toState().isContent()) {
                 @Suppress("UNUSED_VARIABLE")
                 val json: Json = root

@@ -17,4 +17,4 @@ import okhttp3.OkHttpClient
 internal suspend fun ResultScope<ErrorWithMsg>.loadCredit(
     httpClient: OkHttpClient,
     loginData: UserLogin
-): Credit = getUserPoints(httpClient, loginData).not()
+): Credit = httpClient.getUserPoints(loginData).not()

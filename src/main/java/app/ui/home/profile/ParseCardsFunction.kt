@@ -9,7 +9,7 @@ import gr.Json
  * Card types must be known up front; each call passes them to parseCards.
  */
 internal class ParseCardsFunction(private val cardTypes: List<CardType>) :
-    (Json) -> List<Card> {
-    override fun invoke(json: Json): List<Card> =
+    (Json) -> Card {
+    override fun invoke(json: Json): Card =
         parseCards(json, cardTypes)
 }

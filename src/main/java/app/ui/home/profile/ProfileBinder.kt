@@ -34,13 +34,13 @@ internal class ProfileBinder(
     private val clickCount: Ref.IntRef,
     private val benefitsList: Ref.ObjectRef<ArrayList<Benefit>>,
     private val activity: ComponentActivity
-) : (Profile, Update<ErrorWithMsg>) -> Unit {
+) : (Profile, Update<ErrorWithMsg>?) -> Unit {
 
     /**
      * Runs on every profile bind. Each call sets the click listeners again, while the tap count
      * and benefit list persist in the shared refs.
      */
-    override fun invoke(profile: Profile, update: Update<ErrorWithMsg>) {
+    override fun invoke(profile: Profile, update: Update<ErrorWithMsg>?) {
         // Loading photo
         binding.photo.loadImage(
             url = profile.photo,
@@ -65,54 +65,54 @@ internal class ProfileBinder(
         with(binding.skiStats) {
             // Label, subtitle and target URL all come from string resources, so link targets can
             // change without code edits.
-            setLabel(binding.string(R.string.c_profile_welriro_link3_txt))
-            setText(binding.string(R.string.c_profile_welriro_link3_subtitle))
-            setUrl(binding.string(R.string.c_profile_welriro_link3_url))
-            setNavController(navController)
+            label = binding.string(R.string.c_profile_welriro_link3_txt)
+            text = binding.string(R.string.c_profile_welriro_link3_subtitle)
+            url = binding.string(R.string.c_profile_welriro_link3_url)
+            this.navController = this@ProfileBinder.navController
         }
         with(binding.coupons) {
-            setLabel(binding.string(R.string.c_profile_welriro_link1_txt))
-            setText(binding.string(R.string.c_profile_welriro_link1_subtitle))
-            setUrl(binding.string(R.string.c_profile_welriro_link1_url))
-            setNavController(navController)
+            label = binding.string(R.string.c_profile_welriro_link1_txt)
+            text = binding.string(R.string.c_profile_welriro_link1_subtitle)
+            url = binding.string(R.string.c_profile_welriro_link1_url)
+            this.navController = this@ProfileBinder.navController
         }
         with(binding.family) {
-            setLabel(binding.string(R.string.c_profile_welriro_link2_txt))
-            setText(binding.string(R.string.c_profile_welriro_link2_subtitle))
-            setUrl(binding.string(R.string.c_profile_welriro_link2_url))
-            setNavController(navController)
+            label = binding.string(R.string.c_profile_welriro_link2_txt)
+            text = binding.string(R.string.c_profile_welriro_link2_subtitle)
+            url = binding.string(R.string.c_profile_welriro_link2_url)
+            this.navController = this@ProfileBinder.navController
         }
         with(binding.orders) {
-            setLabel(binding.string(R.string.c_profile_welriro_link4_txt))
-            setText(binding.string(R.string.c_profile_welriro_link4_subtitle))
-            setUrl(binding.string(R.string.c_profile_welriro_link4_url))
-            setNavController(navController)
+            label = binding.string(R.string.c_profile_welriro_link4_txt)
+            text = binding.string(R.string.c_profile_welriro_link4_subtitle)
+            url = binding.string(R.string.c_profile_welriro_link4_url)
+            this.navController = this@ProfileBinder.navController
         }
         with(binding.accSettings) {
-            setLabel(binding.string(R.string.c_profile_welriro_link5_txt))
-            setText(binding.string(R.string.c_profile_welriro_link5_subtitle))
-            setUrl(binding.string(R.string.c_profile_welriro_link5_url))
-            setNavController(navController)
+            label = binding.string(R.string.c_profile_welriro_link5_txt)
+            text = binding.string(R.string.c_profile_welriro_link5_subtitle)
+            url = binding.string(R.string.c_profile_welriro_link5_url)
+            this.navController = this@ProfileBinder.navController
         }
         with(binding.appSettings) {
-            setLabel(binding.string(R.string.settings_label))
-            setText(binding.string(R.string.app_settings_text))
+            label = binding.string(R.string.settings_label)
+            text = binding.string(R.string.app_settings_text)
             // Navigates straight to the settings screen instead of taking a URL like the link
             // rows.
             setOnClickListener {
                 navController.navigate(Screen.SettingsScreen.route)
             }
-            setNavController(navController)
+            this.navController = this@ProfileBinder.navController
         }
         with(binding.credit) {
-            setLabel(binding.string(R.string.credit))
-            setText(binding.string(R.string.credit_subtitle))
-            setUrl(binding.string(R.string.credit_url))
-            setNavController(navController)
+            label = binding.string(R.string.credit)
+            text = binding.string(R.string.credit_subtitle)
+            url = binding.string(R.string.credit_url)
+            this.navController = this@ProfileBinder.navController
         }
         with(binding.benefits) {
-            setLabel(binding.string(R.string.c_profile_benefits_subtitle))
-            setText(binding.string(R.string.c_profile_benefits_txt))
+            label = binding.string(R.string.c_profile_benefits_subtitle)
+            text = binding.string(R.string.c_profile_benefits_txt)
             setOnClickListener {
                 // The ref is read at tap time, so a list replaced after binding is still the one
                 // passed to the route.
@@ -120,18 +120,18 @@ internal class ProfileBinder(
             }
         }
         with(binding.faq) {
-            setLabel(binding.string(R.string.c_profile_faq_txt))
-            setText(binding.string(R.string.c_profile_faq_subtitle))
-            setUrl(binding.string(R.string.c_profile_faq_url))
-            setNavController(navController)
+            label = binding.string(R.string.c_profile_faq_txt)
+            text = binding.string(R.string.c_profile_faq_subtitle)
+            url = binding.string(R.string.c_profile_faq_url)
+            this.navController = this@ProfileBinder.navController
         }
         with(binding.aboutApp) {
-            setText(binding.string(R.string.profile_about_app_subtitle))
-            setLabel(binding.string(R.string.more_about))
+            text = binding.string(R.string.profile_about_app_subtitle)
+            label = binding.string(R.string.more_about)
             setOnClickListener {
                 navController.navigate(Screen.AboutAppScreen.route)
             }
-            setNavController(navController)
+            this.navController = this@ProfileBinder.navController
         }
 
         // Listener for logout button
@@ -145,7 +145,7 @@ internal class ProfileBinder(
                 Msg.Login.Logout.send()
             }
         }
-        binding.logout.setLabel(binding.string(R.string.profile_button_logout))
+        binding.logout.label = binding.string(R.string.profile_button_logout)
 
         // Listener for delete account button
         with(binding.buttonDeleteAccount) {

@@ -13,7 +13,7 @@ internal class ProfileErrorHandler(
 ) : (ErrorWithMsg) -> Unit {
     override fun invoke(it: ErrorWithMsg) {
         // Retry resends LoadProfile and then closes the dialog, so the profile fetch starts again.
-        binding.errorDialog(activity, it, onRetry = {
+        binding.errorDialog(activity, it, action = {
             Msg.ProfileMsg.LoadProfile.send()
             dismiss()
         })

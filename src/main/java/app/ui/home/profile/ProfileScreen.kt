@@ -20,7 +20,7 @@ fun ProfileScreen(navController: NavController) {
     LaunchedEffect(Unit) {
         // Keyed on Unit, this runs once when the screen enters composition, so recompositions do
         // not log extra page views.
-        context.logPageViewApp(AppScreen.ProfileScreen)
+        logPageViewApp(context, AppScreen.ProfileScreen)
     }
     
     // update is empty, so the XML view is set up only in factory and recomposition never touches

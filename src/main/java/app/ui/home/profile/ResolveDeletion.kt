@@ -16,14 +16,14 @@ suspend fun ResultScope<ErrorWithMsg>.resolveDeletion(
 ): DeletionType {
     // Any positive balance, even a fraction, sends the request to support instead of deleting the
     // account.
-    val creditData: Credit = getUserPoints(client, login).not()
+    val creditData: Credit = client.getUserPoints(login).not()
     val type = if (creditData.availableCredits > 0.0) {
-        postTMREvent(client, TMREventType.RequestSupportEmail, login).not().also {
+        client.postTMREvent(TMREventType.RequestSupportEmail, login).not().also {
             // The returned value is persisted so it outlasts this screen.
             preferences.edit { putLong("_acc_deletion", it) }
         }.let { DeletionType.WithPoints(it) }
     } else {
-        postTMREvent(client, TMREventType.DeleteAccount, login).not()
+        client.postTMREvent(TMREventType.DeleteAccount, login).not()
         DeletionType.NoPoints
     }
 

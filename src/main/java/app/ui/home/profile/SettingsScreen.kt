@@ -21,7 +21,7 @@ fun SettingsScreen(
   // Keyed on Unit, so the page view is logged once when this enters composition, not on every
   // recomposition.
   LaunchedEffect(Unit) {
-    context.logPageViewApp(AppScreen.AppOptionsScreen)
+    logPageViewApp(context, AppScreen.AppOptionsScreen)
   }
 
   // The factory runs once per view. It casts context to ComponentActivity, so hosting outside one
@@ -29,8 +29,7 @@ fun SettingsScreen(
   AndroidView(
     factory = { context ->
       val binding = ActivityAppSettingsBinding.inflate(LayoutInflater.from(context))
-      show(
-        binding = binding,
+      binding.show(
         activity = context as ComponentActivity,
         navController = navController,
       )

@@ -33,11 +33,11 @@ class WelriroCardDetailContent(
         // Only Cards and Tickets render anything; None and any other state show nothing.
         when (detailContentType) {
             is WelriroCardDialogStateVisibility.Cards -> WelriroCardsComponent(
-                welriroImage = uiState.value.welriroCards,
-                isMultiPagerAbstract = true,
-                isGoogleWalletAvailable = isGoogleWalletAvailable.value,
-                onSaveCardGoogleWallet = onSaveCardGoogleWallet,
-                onDownloadImageCard = {
+                welriroCards = uiState.value.welriroCards,
+                isDetail = true,
+                isGooogleWalletAvailable = isGoogleWalletAvailable.value,
+                onSaveToGoogleWallet = onSaveCardGoogleWallet,
+                onDownloadImage = {
                     if (hasWritePermission.element) {
                         onDownloadImageCard() // Download the image
                     } else {
@@ -51,9 +51,9 @@ class WelriroCardDetailContent(
                 selectedPage = detailContentType.selectedPage
             )
             is WelriroCardDialogStateVisibility.Tickets -> WelriroTicketsComponent(
-                welriroImage = uiState.value.welriroTickets,
-                isMultiPagerAbstract = true,
-                onSaveTicketGoogleWallet = onSaveTicketGoogleWallet,
+                welriroTickets = uiState.value.welriroTickets,
+                isDetail = true,
+                onSaveToGoogleWallet = onSaveTicketGoogleWallet,
                 selectedPage = detailContentType.selectedPage
             )
             else -> Unit

@@ -61,7 +61,7 @@ fun WelriroCardScreen(
     navController: NavController,
 ) {
     val context = LocalContext.current
-    AndroidView(factory = { View(it) }, update = {})
+    AndroidView(factory = WelriroCardInflater, update = {})
 }
 
 @Composable
@@ -86,7 +86,7 @@ fun WelriroCardScreenViewModel(
     // Keyed on Unit, so the page view is logged once each time this screen enters composition, not
     // on every recomposition.
     LaunchedEffect(Unit) {
-        context.logPageViewApp(AppScreen.MyCardScreen)
+        logPageViewApp(context, AppScreen.MyCardScreen)
     }
 
     // Keyed on selectedResort, so this runs again whenever it changes. Only a non-null resort
@@ -136,9 +136,9 @@ fun WelriroCardScreenViewModel(
             WelriroCardDialogStateVisibility.None -> null
             is WelriroCardDialogStateVisibility.BuyTicket -> {
                 WelriroBuyTicketMenu(
-                    resortList = dialogUiState.resortList,
-                    onTicketClick = { resort -> viewModel.getResort(resort) },
-                    onBackPress = { viewModel.selectDialogUiState(WelriroCardDialogStateVisibility.None) },
+                    resortUiData = dialogUiState.resortList,
+                    onResortSelected = { resort -> viewModel.getResort(resort) },
+                    onClose = { viewModel.selectDialogUiState(WelriroCardDialogStateVisibility.None) },
                 )
             }
             else -> {
@@ -147,7 +147,7 @@ fun WelriroCardScreenViewModel(
                     properties = DialogProperties(usePlatformDefaultWidth = false, dismissOnBackPress = true),
                 ) {
                     WelriroDetailScreen(
-                        onCloseButtonClick = {
+                        onClose = {
                             viewModel.selectDialogUiState(WelriroCardDialogStateVisibility.None)
                         },
                     ) {
@@ -161,7 +161,6 @@ fun WelriroCardScreenViewModel(
                                     isCard = true,
                                     onSaveToGoogleWallet = { onSaveCardGoogleWallet() },
                                     isGoogleWalletAvailable = isGoogleWalletAvailable,
-                                    colorRatio = cardsAndTickets.welriroCards.first().colorRatio,
                                     hasAccess = hasWritePermission,
                                     onDownloadImageClick = onDownloadImageCard,
                                     launcher = launcher,
@@ -172,7 +171,6 @@ fun WelriroCardScreenViewModel(
                                     detailCard = cardsAndTickets.welriroTickets,
                                     isCard = false,
                                     onSaveToGoogleWallet = { onSaveTicketGoogleWallet() },
-                                    colorRatio = cardsAndTickets.welriroCards.first().colorRatio,
                                     isGoogleWalletAvailable = isGoogleWalletAvailable,
                                 )
                             }
@@ -243,8 +241,8 @@ fun WelriroCardScreen2(
             }
             WelriroTicketsComponent(
                 modifier = Modifier.padding(top = 32.dp),
-                tickets = uiState.welriroTickets,
-                onBuyClick = onButTicket,
+                welriroTickets = uiState.welriroTickets,
+                onBuyTicket = onButTicket,
             )
         }
     }

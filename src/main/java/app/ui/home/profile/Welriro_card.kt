@@ -95,7 +95,7 @@ fun ActivityWelriroCardBinding.show(activity: ComponentActivity) {
         state?.show(
             content = content,
             onError = {
-                errorDialog(activity, it, dismiss = {
+                errorDialog(activity, it, action = {
                     send(Msg.ProfileMsg.LoadProfile)
                     dismiss()
                 })
@@ -191,7 +191,7 @@ fun ActivityWelriroCardBinding.show(activity: ComponentActivity) {
         if (state is Content) {
             val card = state.value
             if (card is GpCard.Available) {
-                downloadImage(Uri.parse(card.card), fileName = "welriro_card.png")
+                downloadImage(Uri.parse(card.card), subPath = "welriro_card.png")
             } else if (card is GpCard.UnAvailable) {
                 errorDialog(
                     activity,
@@ -200,7 +200,7 @@ fun ActivityWelriroCardBinding.show(activity: ComponentActivity) {
                 )
             }
         } else if (state is Failure) {
-            errorDialog(activity, state.value, dismiss = {
+            errorDialog(activity, state.value, action = {
                 dismiss()
             })
         }
@@ -220,7 +220,7 @@ fun ActivityWelriroCardBinding.show(activity: ComponentActivity) {
 private fun ActivityWelriroCardBinding.saveEntrances(
     walletClient: PayClient
 ) {
-    activity.lifecycleScope.launch {
+    (activity as ComponentActivity).lifecycleScope.launch {
         // Every emission of userLogin starts another request and another save. The login must
         // already be content, or !! throws.
         select { session.userLogin }.collect {
@@ -283,7 +283,7 @@ private fun ActivityWelriroCardBinding.addWelriroCardGoogleWallet(
     }
 }
 
-private fun generateQR(qrInputText: String, content: Context): Bitmap? {
+internal fun generateQR(qrInputText: String, content: Context): Bitmap? {
     val manager = content.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
     val display: Display = manager.defaultDisplay
@@ -383,7 +383,7 @@ private suspend fun OkHttpClient.generateGoogleWallet(
         response = httpResponse
         // A non-2xx response is parsed like a successful one when shouldCloseRequest returns true.
         // Otherwise it fails without reading the body.
-        if (!httpResponse.isSuccessful && !shouldCloseRequest(httpResponse)) {
+        if (!httpResponse.isSuccessful && !httpResponse.shouldCloseRequest()) {
             Result.Failure(
                 ApiError.BadResponse(
                     request.url.encodedPath,

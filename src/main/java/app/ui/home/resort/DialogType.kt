@@ -3,7 +3,7 @@ package app.ui.home.resort
 /**
  * Sealed with two singletons, so a `when` over it must cover both.
  */
-internal sealed class DialogType {
+sealed class DialogType {
   internal object FILTER : DialogType()
 
   internal object SEARCH : DialogType()

@@ -87,7 +87,7 @@ private fun ActivityExternalResortDetailBinding.updateUI(
     addressIcon.setTextOrGone(resortDetail.resort.resortName)
 
     addressIcon.debounceClick {
-        activity.loadMap(resortDetail.resort.resortName, null)
+        loadMap(activity, resortDetail.resort.resortName, null)
     }
 
     val businessHours24: TimeRange = resortDetail.resort.businessHours24
@@ -102,7 +102,7 @@ private fun ActivityExternalResortDetailBinding.updateUI(
         navController.navigate(Screen.WebViewScreen.createRoute(resortDetail.resort.urlEshop))
     }
 
-    web.label = resortDetail.resort.url
+    web.setLabel(resortDetail.resort.url)
     web.visibleIf(resortDetail.resort.url.isNotEmpty())
     web.debounceClick {
         navController.navigate(Screen.WebViewScreen.createRoute(resortDetail.resort.url))

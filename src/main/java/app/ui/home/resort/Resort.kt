@@ -83,7 +83,7 @@ fun ActivityResortDetailBinding.show(activity: ComponentActivity, navController:
 
         // Any state without content passes an empty list, so the pager drops the previous resort's
         // photos.
-        thumbnailPager.setupPager(activity, it.getContentOrNull()?.resort?.allPhotos ?: arrayListOf(), showIndicator = true)
+        thumbnailPager.setupPager(activity, it.getContentOrNull()?.resort?.allPhotos ?: arrayListOf())
 
         // Error texts are only written on failure. Otherwise the failure view is hidden and keeps
         // its old text.
@@ -104,13 +104,13 @@ fun ActivityResortDetailBinding.show(activity: ComponentActivity, navController:
 private fun ActivityResortDetailBinding.initCollapsingUi(statusBarHeight: Int) {
     val scrollChanges = callbackFlow<Pair<Int, Int>> {  }
 
-    val collapsedBarHeight = root.dimen(R.dimen.collapsedBar_height).toInt() + statusBarHeight
+    val collapsedBarHeight = dimen(R.dimen.collapsedBar_height).toInt() + statusBarHeight
     val resortNameBigMarginTop = px(300) + statusBarHeight
-    val resortNameBigMarginLeft = root.dimen(R.dimen.margin16dp).toInt()
-    val collapsedBarHeightBig = root.dimen(R.dimen.collapsedBar_height).toInt() + statusBarHeight
+    val resortNameBigMarginLeft = dimen(R.dimen.margin16dp).toInt()
+    val collapsedBarHeightBig = dimen(R.dimen.collapsedBar_height).toInt() + statusBarHeight
     val resortNameSmallMarginTop = px(270) + statusBarHeight
     val resortNameSmallMarginLeft = px(56)
-    val resortCardRadiusExtended = root.dimen(R.dimen.margin10dp).toInt()
+    val resortCardRadiusExtended = dimen(R.dimen.margin10dp).toInt()
     val resortCardRadiusCollapsed = px(92)
     val iconSizeBig = px(20)
     val iconSizeSmall = px(12)
@@ -231,6 +231,6 @@ private fun RealtimeBlurView.calculateAndSetBlurRadius(progress: Float) {
 
 private fun View.calculateAndSetAlpha(progress: Float) {
     // The view is hidden at exactly 0 and shown for any other progress.
-    visibleIf(cond = progress != 0f)
+    visibleIf(condition = progress != 0f)
     this.alpha = progress
 }

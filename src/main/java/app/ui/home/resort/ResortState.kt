@@ -9,10 +9,10 @@ import app.models.Resort
 import app.ui.home.resort.sections.FlexiPriceState
 
 /**
- * Private to this file, so no other file can build or read it. Banner is the only field that may
+ * Internal to the module; Resort_content builds and reads it. Banner is the only field that may
  * be null.
  */
-private data class ResortState(
+internal data class ResortState(
     val resort: Resort,
     val cams: List<LiveCam>,
     val events: List<Event>,

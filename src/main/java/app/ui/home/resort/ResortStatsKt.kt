@@ -36,7 +36,12 @@ import app.ui.home.map.SlopePoi
 import app.ui.home.map.liftPoiDrawableId
 import app.ui.home.map.pois
 import app.ui.map.startMapActivity
-import app.ui.poi_list.L
+import app.ui.poi_list.LiftsSlopesStateZoom as L
+import app.ui.poi_list.LiftItemStats
+import app.ui.poi_list.SlopeItemStats
+import app.ui.poi_list.Stats
+import app.ui.poi_list.UiData
+import app.ui.poi_list.ViewHolder
 import app.ui.poi_list.LiftsSlopesViewModel
 import app.ui.poi_list.ListSection
 import app.ui.poi_list.OnToggle
@@ -61,7 +66,7 @@ import gr.miratra.drawable
 import gr.miratra.gone
 import gr.miratra.invisibleIf
 import gr.miratra.setTextOrGone
-import gr.miratra.setTextOrGoneIf
+import app.common.extensions.setTextOrGoneIf
 import gr.miratra.setTextOrInvisible
 import gr.miratra.string
 import gr.miratra.visible
@@ -98,7 +103,7 @@ private fun updateUI(binding: ActivityResortStatsBinding, resortDetail: ResortDe
     val businessHours24 = resortDetail.resort.businessHours24
     binding.selectResort.openCloseTime.openCloseTime(true, arrayListOf(businessHours24.timeFrom, businessHours24.timeTo), null)
 
-    showWeather(binding.weather.sectionWeather, resortDetail.resort, resortDetail.resortStats, resortDetail.weatherForecast, navHostController, isTempResort)
+    binding.weather.sectionWeather.showWeather(resortDetail.resort, resortDetail.resortStats, resortDetail.weatherForecast, navHostController, isTempResort)
 
     if (resortStats is ResortStats.SkiStats) {
         // The label is hidden only when both days are empty. It stays in the layout because it is

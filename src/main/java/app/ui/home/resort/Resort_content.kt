@@ -44,7 +44,7 @@ import ui.home.dashboard.sections.show as showEstablishments
  */
 private fun combineState(
     resortDetail: State<ErrorWithMsg, ResortDetail>?,
-    overrideBanner: Map<Int, Banner>,
+    overrideBanner: Map<Int, Banner?>,
     flexiPrices: State<ErrorWithMsg, List<FlexiPriceItem>>,
 ): State<ErrorWithMsg, ResortState> {
     // A missing resort detail is shown as loading rather than as a failure.
@@ -108,8 +108,8 @@ fun LayoutResortContentBinding.show(navController: NavHostController, activity: 
                 navController.navigate(Screen.LiveCamsScreen.createRoute(cam, true))
             }
             sectionEvents.showEvents(content.events) { event ->
-                context.logPageViewApp(
-                    AppScreen.DetailAdventureScreen(event.name)
+                logPageViewApp(
+                    context, AppScreen.DetailAdventureScreen(event.name)
                 )
                 navController.navigate(Screen.EventScreen.createRoute(event))
             }
@@ -123,8 +123,8 @@ fun LayoutResortContentBinding.show(navController: NavHostController, activity: 
             }
             sectionFlexiPrices.showFlexiPrices(content.flexiPricesState, navController)
             sectionProducts.showProducts(content.products) {
-                context.logPageViewApp(
-                    AppScreen.DetailProductScreen(it.name)
+                logPageViewApp(
+                    context, AppScreen.DetailProductScreen(it.name)
                 )
                 navController.navigate(Screen.EventScreen.createRoute(it))
             }

@@ -43,7 +43,7 @@ fun ResortDetailScreen(navController: NavHostController) {
 
     // Log the page view only once, after the resort detail is available
     if (resortDetail != null && !hasSendedEvents) {
-        logPageViewApp(context = context, currentScreen = AppScreen.DetailResortScreen(name = resortDetail.resort.resortName))
+        logPageViewApp(context = context, screen = AppScreen.DetailResortScreen(name = resortDetail.resort.resortName))
         hasSendedEvents = true
     }
 

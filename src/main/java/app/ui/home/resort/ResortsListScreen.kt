@@ -133,8 +133,8 @@ fun ResortListScreen(
                     // The badge shows how many filter categories are selected, for example "3" for
                     // three categories.
                     DescriptionText(
-                        textContent = "${state.selectedFilterCategories.size}",
-                        color = Color.White
+                        text = "${state.selectedFilterCategories.size}",
+                        textColor = Color.White
                     )
                 }
             }
@@ -203,10 +203,10 @@ fun FilterItem(
         )
 
         TopBarText(
-            textContent = item.title,
-            color = if (isSelected) resortTopBarSelected else resortTopBarUnselected,
+            text = item.title,
+            textColor = if (isSelected) resortTopBarSelected else resortTopBarUnselected,
             fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal,
-            isSingleLine = false
+            softWrap = true
         )
         // The selected branch adds 4dp of space plus a 2dp accent line, which equals the 6dp
         // spacer in the unselected branch. This keeps every item the same height, so the row does
@@ -311,11 +311,11 @@ fun DestinationCard(destination: Resort, onClick: () -> Unit) {
                     .padding(16.dp)
             ) {
                 ItemListTitle(
-                    textContent = destination.resortName,
+                    text = destination.resortName,
                 )
                 Spacer(Modifier.height(4.dp))
                 BottomBarText(
-                    textContent = destination.resortLongName,
+                    text = destination.resortLongName,
                     modifier =  Modifier.alpha(0.8f)
                 )
             }
@@ -359,14 +359,14 @@ fun SearchBar(
 
             Column(modifier = Modifier) {
                 HeaderPageText(
-                    textContent = "Kam vyrazíte?",
-                    color = brand_primary
+                    text = "Kam vyrazíte?",
+                    textColor = brand_primary
                 )
 
                 BottomBarText(
                     modifier = Modifier,
-                    textContent = "Napr. hotel, jedlo, lokalita, šport...",
-                    color = credit_header_text
+                    text = "Napr. hotel, jedlo, lokalita, šport...",
+                    textColor = credit_header_text
                 )
             }
         }
@@ -390,10 +390,9 @@ fun SearchBar(
 
 fun openResortDetail(context: Context, navController: NavController, item: Resort){
     val selectedResort = SelectedResort(
-        id = item.id,
-        title = item.resortName,
-        image = item.bcImage,
-        deepLink = ""
+        resortId = item.id,
+        resortName = item.resortName,
+        resortThumb = item.bcImage
     )
 
     // The chosen resort is sent as the temporary selection before navigating, so the message is
@@ -422,10 +421,10 @@ fun TabSection(
         contentPadding = PaddingValues(horizontal = 24.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        // Items are addressed by index, and each item receives the full tab list together with its
-        // own index.
+        // Items are addressed by index; each one is the tab's icon and title, as in the filter
+        // row.
         items(tabs.size) { index ->
-            TabSectionItem(tabs, selectedTab, onCategoryClick, index)
+            FilterItem(tabs[index], tabs[index] == selectedTab, onCategoryClick)
         }
     }
 }
@@ -445,9 +444,7 @@ fun TabSectionWithoutImage(
         horizontalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         // Items are addressed by index, as in TabSection, but this row is laid out with 12dp of
-        // vertical padding.
-        items(tabs.size) { index ->
-            TabSectionWithoutImageItem(tabs, selectedTab, onCategoryClick, index)
-        }
+        // vertical padding and each item is a text-only button.
+        items(tabs.size, itemContent = TabItemContent(tabs, selectedTab, onCategoryClick))
     }
 }

@@ -72,7 +72,7 @@ class ResortsListViewModel(application: Application) : AndroidViewModel(applicat
             // selected chip. Sorting by a Boolean puts false first, so water parks come before
             // everything else, and within each group non-external resorts come first. A null or
             // failed result clears the list.
-            getFlow(S.favoriteResorts).collect { result ->
+            S.favoriteResorts.getFlow().collect { result ->
                 val resultOrEmpty = result.contentOrNull
                     ?.sortedWith(
                         compareBy<Resort> { it.type != ResortType.WaterPark }
@@ -91,7 +91,7 @@ class ResortsListViewModel(application: Application) : AndroidViewModel(applicat
     fun onEvent(event: ResortsListEvent) {
         when (event) {
             is ResortsListEvent.ClearDialogs -> {
-                _state.update { it.copy(dialogType = null) }
+                _state.update { it.copy(showDialog = null) }
             }
 
             is ResortsListEvent.ShowDialog -> {
@@ -101,7 +101,7 @@ class ResortsListViewModel(application: Application) : AndroidViewModel(applicat
                     loadRecommendedResorts()
                 // The dialog opens at once. Recommendations fill in later, when the request
                 // completes.
-                _state.update { it.copy(dialogType = event.dialogType) }
+                _state.update { it.copy(showDialog = event.dialogType) }
             }
 
             is ResortsListEvent.AddOrRemoveFilterCategory -> {
@@ -133,7 +133,7 @@ class ResortsListViewModel(application: Application) : AndroidViewModel(applicat
 
             is ResortsListEvent.SearchText -> {
                 // Each call starts its own request, and whichever response finishes last sets
-                // searchResults.
+                // searchResortsList.
                 loadResortsFullText(event.searchText)
             }
 
@@ -240,7 +240,7 @@ class ResortsListViewModel(application: Application) : AndroidViewModel(applicat
                 welriRo("feed?queryFulltext=${Uri.encode(text)}")
             // The lang header carries the language of the app-supported locale that matches the
             // device default.
-            val request = url.httpGet(
+            val request = httpGet(url,
                 Headers.headersOf(
                     "Content-Type", "application/json",
                     "lang", getAppSupportedLocale(Locale.getDefault()).language
@@ -327,7 +327,7 @@ class ResortsListViewModel(application: Application) : AndroidViewModel(applicat
             // Only a result with content updates the state, so after a failure the previous search
             // results stay on screen.
             resultWithMsg.toState().contentOrNull?.let { resultList ->
-                _state.update { it.copy(searchResults = resultList) }
+                _state.update { it.copy(searchResortsList = resultList) }
             }
         }
     }
@@ -337,7 +337,7 @@ class ResortsListViewModel(application: Application) : AndroidViewModel(applicat
             val okHttpClient = (context.applicationContext as App).okHttpClient
             val url =
                 welriRo("feed/recommended")
-            val request = url.httpGet(
+            val request = httpGet(url,
                 Headers.headersOf(
                     "Content-Type", "application/json",
                     "lang", getAppSupportedLocale(Locale.getDefault()).language
@@ -422,7 +422,7 @@ class ResortsListViewModel(application: Application) : AndroidViewModel(applicat
      * Shared item mapper for both the search and the recommended feeds.
      */
     fun parseRecommended(json: Json): ResortFeed {
-        return json.parseResortFeed()
+        return parseResortFeed(json)
     }
 
 }

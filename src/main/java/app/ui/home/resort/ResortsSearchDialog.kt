@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
@@ -30,6 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
@@ -162,10 +164,10 @@ fun ResortsSearchDialog(
                             text = "Ups, tadiaľ cesta nevedie",
                             textAlign = TextAlign.Center,
                             modifier = Modifier.fillMaxWidth(),
-                            color = brand_primary,
+                            textColor = brand_primary,
                         )
                         Spacer(modifier = Modifier.height(16.dp))
-                        DescriptionText("Nenašli sme žiadne výsledky podľa vášho vyhľadávania.")
+                        DescriptionText(text = "Nenašli sme žiadne výsledky podľa vášho vyhľadávania.")
                     }
                 } else {
                     Spacer(modifier = Modifier.height(24.dp))
@@ -189,7 +191,7 @@ fun ResortsSearchDialog(
                 // result list is empty, both with empty text and below the no-results message.
                 if (state.searchResortsList.isEmpty()) {
                     Spacer(modifier = Modifier.height(48.dp))
-                    HintText(text = "Mohlo by vás zaujímať", color = brand_primary)
+                    HintText(text = "Mohlo by vás zaujímať", textColor = brand_primary)
                     Spacer(modifier = Modifier.height(16.dp))
                     LazyColumn(
                         modifier = Modifier.fillMaxWidth()
@@ -243,8 +245,35 @@ fun HotelItem(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            HintText(resort.title, color = brand_primary)
-            DescriptionText(resort.subtitle)
+            HintText(text = resort.title, textColor = brand_primary)
+            DescriptionText(text = resort.subtitle)
         }
     }
+}
+
+/**
+ * Back arrow of the dialog's top bar; tinted with the default content color.
+ */
+@Composable
+private fun ic_arrow_back() {
+    Icon(painter = painterResource(R.drawable.ic_circle_backward), contentDescription = null,
+        modifier = Modifier)
+}
+
+/**
+ * Leading icon of the search field; Color.Unspecified keeps the drawable's own colors.
+ */
+@Composable
+private fun ic_search() {
+    Icon(painter = painterResource(R.drawable.ic_search), contentDescription = null,
+        tint = Color.Unspecified)
+}
+
+/**
+ * Clears the typed text; shown only while there is text.
+ */
+@Composable
+private fun ic_clear() {
+    Icon(painter = painterResource(R.drawable.ic_delete), contentDescription = null,
+        tint = Color.Unspecified)
 }

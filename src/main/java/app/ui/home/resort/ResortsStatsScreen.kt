@@ -26,7 +26,7 @@ fun ResortStatsScreen(navController: NavHostController, isTempResort: Boolean) {
             ActivityResortStatsBinding.inflate(LayoutInflater.from(it)).apply {
                 // The factory context must be a ComponentActivity, or this cast throws
                 // ClassCastException.
-                show(this, isTempResort, navController, it as ComponentActivity)
+                show(isTempResort, navController, it as ComponentActivity)
             }.root
         },
         update = {

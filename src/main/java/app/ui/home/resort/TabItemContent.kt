@@ -10,13 +10,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.models.Category
+import app.ui.compose.DescriptionText
 import app.ui.compose.brand_primary
 import app.ui.compose.white
 
 // Item content for the tab row: one button per category, highlighted when it is the selected one.
-private fun TabItemContent(
+internal fun TabItemContent(
     tabs: List<Category>,
-    selectedTab: Category,
+    selectedTab: Category?,
     onCategoryClick: (Category) -> Unit
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     with(tabs[index]) {
@@ -40,4 +41,13 @@ private fun TabItemContent(
             content = { TabItemLabelContent(tab, isSelected) }
         )
     }
+}
+
+/**
+ * The tab's title inside its button: white on the selected (brand_primary) button, brand_primary
+ * on the white ones.
+ */
+@Composable
+private fun TabItemLabelContent(tab: Category, isSelected: Boolean) {
+    DescriptionText(text = tab.title, textColor = if (isSelected) white else brand_primary)
 }

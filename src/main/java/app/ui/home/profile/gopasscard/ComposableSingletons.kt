@@ -8,8 +8,10 @@ import app.ui.compose.brand_primary
 import app.ui.compose.white
 import sk.welriro.R
 
-// Shared composable lambdas for the welriro card screens and their previews
-internal object ComposableSingletons {
+// Shared composable lambdas for the welriro card screens and their previews. Not named
+// ComposableSingletons: the Compose compiler itself generates ComposableSingletons$<File>Kt
+// classes in this package, whose JVM names the nested objects would duplicate.
+internal object WelriroComposableSingletons {
     object WelriroBuyTicketMenuKt {
         internal val `lambda_1` = @Composable {
             // Same close icon as the detail screen but tinted brand_primary instead of white; the
@@ -24,7 +26,7 @@ internal object ComposableSingletons {
 
     object WelriroCardKt {
         internal val `lambda_1` = @Composable {
-            WelriroActivateAccount(cards = welriroCardUiMock())
+            WelriroActivateAccount(cardUi = welriroCardUiMock())
         }
 
         internal val `lambda_2` = @Composable {
@@ -51,37 +53,31 @@ internal object ComposableSingletons {
 
         internal val `lambda_3` = @Composable {
             WelriroCardsComponent(
-                cards = listOf(
+                welriroCards = listOf(
                     welriroCardUiMock()
                 ),
-                showHeader = true
             )
         }
 
         internal val `lambda_4` = @Composable {
             // Shows at most two cards, however many the mock list holds.
             WelriroCardsComponent(
-                cards = welriroCardsUiMock,
-                maxCards = 2,
-                showHeader = true
+                welriroCards = welriroCardsUiMock.take(2),
             )
         }
 
         internal val `lambda_5` = @Composable {
             WelriroTicketsComponent(
-                tickets = listOf(
+                welriroTickets = listOf(
                     welriroTicketUiMock()
                 ),
-                showHeader = true
             )
         }
 
         internal val `lambda_6` = @Composable {
             // Shows at most one ticket from the mock list.
             WelriroTicketsComponent(
-                tickets = welriroTicketsUiMock,
-                showHeader = true,
-                maxTickets = 1
+                welriroTickets = welriroTicketsUiMock.take(1),
             )
         }
     }

@@ -109,7 +109,7 @@ fun WelriroCard(
                     .background(brush),
             )
             // Only 365 bank cards show the bank and Mastercard logos in the top-right corner.
-            if (cardUi.is365Bank()) {
+            if (cardUi.is365Bank) {
                 Row(
                     modifier = Modifier
                         .align(Alignment.TopEnd)
@@ -162,7 +162,7 @@ fun WelriroCard(
             ) {
                 WelriroCardTag(modifier = Modifier, state = cardUi.state)
                 // A 365 bank card shows its account-state tag followed by a separate bank tag.
-                if (cardUi.is365Bank()) {
+                if (cardUi.is365Bank) {
                     Spacer(modifier = Modifier.width(8.dp))
                     WelriroCardTag(modifier = Modifier, state = CardUiState.BANK_365)
                 }
@@ -320,7 +320,7 @@ fun WelriroCardPreviewNotActivatedAccount() {
     Box(
         modifier = Modifier.padding(24.dp),
     ) {
-        WelriroCard(cardUi = welriroCardUiMock(welriroCardUiState = NOT_ACTIVATED))
+        WelriroCard(cardUi = welriroCardUiMock(state = NOT_ACTIVATED))
     }
 }
 

@@ -44,7 +44,7 @@ fun WelriroCardsComponent(
 
         WelriroActivateAccount(
             modifier = modifier,
-            card = welriroCards.first()) {
+            cardUi = welriroCards.first()) {
             val chooserTitle = ContextCompat.getString(context, R.string.cards_not_confirmed_email_button)
             // A null chooser means no installed app handles mailto:, so the tap does nothing.
             openEmailPicker(context, chooserTitle)?.let { chooserMailApp ->
@@ -54,7 +54,7 @@ fun WelriroCardsComponent(
     } else if (welriroCards.size == 1) {
         WelriroCard(
             modifier = modifier.padding(start = 24.dp, end = 24.dp),
-            card = welriroCards.first(),
+            cardUi = welriroCards.first(),
         )
         if (isDetail) {
             Column(
@@ -100,12 +100,12 @@ fun WelriroCardsComponent(
                         return (availableSpace - 2 * pageSpacing)
                     }
                 },
-                beyondBoundsPageCount = 4,
+                beyondViewportPageCount = 4,
                 verticalAlignment = Alignment.Top,
             ) { page ->
                 WelriroCard(
                     modifier = Modifier.padding(start = 12.dp, end = 12.dp),
-                    card = welriroCards[page]
+                    cardUi = welriroCards[page]
                 )
             }
             if (isDetail) {
@@ -129,10 +129,10 @@ fun WelriroCardsComponent(
 
             WelriroDashIndicator(
                 modifier = Modifier.padding(start = 24.dp,end = 24.dp, top = 32.dp),
-                pagesCount = welriroCards.size,
+                pageCount = welriroCards.size,
                 pagerState = pagerState,
-                activeIndicatorColor = if (isDetail) dash_indicator_default_color else brand_primary_300,
-                inactiveIndicatorColor = if (isDetail) white else brand_primary
+                defaultColor = if (isDetail) dash_indicator_default_color else brand_primary_300,
+                selectedColor = if (isDetail) white else brand_primary
             )
         }
     }

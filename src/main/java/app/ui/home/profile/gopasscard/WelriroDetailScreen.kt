@@ -193,7 +193,7 @@ fun WelriroSingleCardDetailScreen() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    card = WelriroCard.mock(),
+                    card = welriroCardUiMock(),
                 )
             }
         )
@@ -214,7 +214,7 @@ fun WelriroCardDetailScreen() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(16.dp),
-                    profileCardOverview = WelriroProfileOverview.mock()
+                    profileCardOverview = WelriroCardsAndTicketsUiState(welriroCardsUiMock, welriroTicketsUiMock)
                 )
             }
         )
@@ -235,7 +235,7 @@ fun WelriroSingleTicketDetailScreen() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    ticket = WelriroTicket.mock()
+                    ticket = welriroTicketUiMock()
                 )
             }
         )
@@ -256,7 +256,7 @@ fun WelriroTicketDetailScreen() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(16.dp),
-                    profileTicketOverview = WelriroProfileOverview.mock()
+                    profileTicketOverview = WelriroCardsAndTicketsUiState(welriroCardsUiMock, welriroTicketsUiMock)
                 )
             }
         )

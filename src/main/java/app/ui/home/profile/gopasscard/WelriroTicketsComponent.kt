@@ -34,7 +34,7 @@ fun WelriroTicketsComponent(
 ) {
     when (welriroTickets.size) {
         0 -> {
-            WelriroBuyTickets(onBuyTicket = onBuyTicket)
+            WelriroBuyTickets(onBuy = onBuyTicket)
         }
 
         1 -> {
@@ -85,14 +85,14 @@ fun WelriroTicketsComponent(
 
                 }
 
-                // Because beyondBoundsPageCount equals pageCount, every ticket stays composed, so
+                // Because beyondViewportPageCount equals pageCount, every ticket stays composed, so
                 // the cost grows with the ticket count.
                 HorizontalPager(
                     modifier = Modifier.wrapContentHeight(),
                     state = pagerState,
                     contentPadding = contentPadding,
                     pageSize = pageSize,
-                    beyondBoundsPageCount = pagerState.pageCount,
+                    beyondViewportPageCount = pagerState.pageCount,
                     verticalAlignment = Alignment.Top
                 ) { page ->
                     WelriroTicket(
@@ -113,8 +113,8 @@ fun WelriroTicketsComponent(
                     modifier = Modifier.padding(start = 24.dp, end = 24.dp, top = 32.dp),
                     pageCount = welriroTickets.size,
                     pagerState = pagerState,
-                    activeColor = if (isDetail) dash_indicator_default_color else brand_primary_300,
-                    nonActiveColor = if (isDetail) white else brand_primary
+                    defaultColor = if (isDetail) dash_indicator_default_color else brand_primary_300,
+                    selectedColor = if (isDetail) white else brand_primary
                 )
             }
         }

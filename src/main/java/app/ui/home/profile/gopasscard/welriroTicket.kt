@@ -139,11 +139,11 @@ fun WelriroTicket(
                 modifier = Modifier
                     .weight(2f)
                     .padding(end = 20.dp),
-                label = stringResource(id = R.string.cards_ticket_name),
+                text = stringResource(id = R.string.cards_ticket_name),
             )
             RowSmallHeader(
                 modifier = Modifier.weight(1f),
-                label = stringResource(id = R.string.date),
+                text = stringResource(id = R.string.date),
             )
         }
         Row(
@@ -183,13 +183,13 @@ fun WelriroTicket(
                 modifier = Modifier
                     .weight(2f)
                     .padding(end = 20.dp),
-                label = stringResource(id = R.string.place),
+                text = stringResource(id = R.string.place),
             )
             RowSmallHeader(
                 modifier = Modifier
                     .weight(1f)
                     .alpha(if (ticketUi.departure == "0:00") 0f else 1f),
-                label = stringResource(id = R.string.cards_ticket_departure),
+                text = stringResource(id = R.string.cards_ticket_departure),
             )
         }
         // Without a QR section this row closes the card, so it adds the 24dp bottom padding that
@@ -479,8 +479,8 @@ fun WelriroBuyTickets(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 32.dp),
-            label = stringResource(id = R.string.cards_my_tickets_no_ticket_button),
-            action = onBuy,
+            text = stringResource(id = R.string.cards_my_tickets_no_ticket_button),
+            onClick = onBuy,
         )
     }
 }

@@ -27,7 +27,7 @@ fun ResortFlexiPricesBinding.show(state: FlexiPriceState?, navHostController: Na
         return flexiPricesRecycler.show(
             items = state.prices,
             inflate = ItemFlexiPricesHorizontalBinding::inflate,
-            binder = { binding, item -> binding.bind(item, state.url, navHostController) },
+            show = { item -> bind(item, state.url, navHostController) },
         )
     }
     root.visibility = View.GONE

@@ -32,7 +32,7 @@ fun ResortSectionNewsBinding.show(news: NewsResults.News)  {
     return newsRecycler.show(
         items = newsFiltered,
         inflate = ItemNewsResortBinding::inflate,
-        binder = ItemNewsResortBinding::bind
+        show = ItemNewsResortBinding::bind
     )
 }
 

@@ -1,0 +1,3 @@
+package gr
+
+object Loading : State<Nothing, Nothing>()
