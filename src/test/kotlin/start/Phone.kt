@@ -11,9 +11,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import android.app.Dialog
+import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.shadows.ShadowDialog
 import androidx.test.core.app.ApplicationProvider
 import app.core.client.EnvironmentConfig
 import app.ui.walkthrought.SplashActivity
@@ -40,8 +45,77 @@ object Phone {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
     }
 
+    /** The screen in front: the last activity the app opened. */
+    lateinit var screen: Activity
+
     /** Launches the app from its launcher activity and follows each activity it starts. */
     fun start(): Activity = follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+
+    /** The dialog in front of the screen, if one is showing. */
+    private val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private val windows: List<View> get() = listOfNotNull(dialog?.window?.decorView, screen.window.decorView)
+
+    /** Taps the view or Compose node that shows text (a dialog in front first), then follows the app. */
+    fun tap(text: String): Activity {
+        val view = windows.firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text.toString() == text } }
+        if (view != null) {
+            // A label inside a clickable row: the row takes the tap.
+            var target: View = view
+            while (!target.isClickable && target.parent is View) target = target.parent as View
+            target.performClick()
+        } else {
+            val node = windows.firstNotNullOfOrNull { composeNode(it) { n -> n.shownTexts().contains(text) } }
+                ?: error("Nothing on the screen shows \"$text\": ${windows.flatMap { texts(it) }}")
+            var target: SemanticsNode? = node
+            while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+            (target ?: node).config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        return follow(screen)
+    }
+
+    /** Types text into the field with that view id name, or into the Compose field showing label. */
+    fun type(field: String, text: String) {
+        val id = app.resources.getIdentifier(field, "id", app.packageName)
+        val view = windows.firstNotNullOfOrNull { find(it) { v -> v is EditText && v.id == id && id != 0 } }
+        if (view != null) {
+            (view as EditText).setText(text)
+        } else {
+            val node = windows.firstNotNullOfOrNull { composeNode(it) { n -> n.shownTexts().contains(field) && n.config.getOrNull(SemanticsActions.SetText) != null } }
+                ?: error("No field $field on the screen")
+            node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        }
+        settle(300)
+    }
+
+    /** Presses the back button. */
+    fun back(): Activity {
+        dialog?.onBackPressed() ?: screen.onBackPressed()
+        return follow(screen)
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        !view.isShown -> null
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+
+    private fun composeNode(view: View, match: (SemanticsNode) -> Boolean): SemanticsNode? = when {
+        !view.isShown -> null
+        view is ViewRootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).firstOrNull(match)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeNode(view.getChildAt(it), match) }
+        else -> null
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun SemanticsNode.shownTexts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text, config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString())
+
+    /** The texts the screen shows now, with a dialog in front first. */
+    fun texts(): List<String> = windows.flatMap { texts(it) }.filter { it.isNotBlank() }
 
     /** Runs the main thread and the app's background work until the screen settles. */
     fun settle(millis: Long = 1500) {
@@ -58,6 +132,7 @@ object Phone {
         var current = from
         while (true) {
             settle()
+            screen = current
             val next = shadowOf(app).nextStartedActivity ?: return current
             val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             current = Robolectric.buildActivity(type, next).setup().get()
@@ -75,10 +150,7 @@ object Phone {
         else -> emptyList()
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
-            node.children.flatMap { texts(it) }
+    private fun texts(node: SemanticsNode): List<String> = nodes(node).flatMap { it.shownTexts() }
 
     /** Draws the screen into a PNG file. */
     fun savePng(activity: Activity, file: File) {

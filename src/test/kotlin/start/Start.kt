@@ -13,6 +13,10 @@ import org.robolectric.annotation.GraphicsMode
  * The app's start as the phone would: Robolectric creates App, launches SplashActivity and follows
  * each activity the app starts; the last screen's texts are printed and its picture saved to
  * target/screens/start.png. Run by `mvn -B -Pstart -DskipTests verify` (README.md).
+ *
+ * -Dsteps="tap:Log in;type:emailEditText=a@b.c;back" then acts as a user would, one step at a time:
+ * tap a text shown on the screen, type into a field (view id name, or a Compose field's label),
+ * press back; each step's screen is printed and saved as target/screens/step-N.png.
  */
 fun main() {
     val result = JUnitCore.runClasses(StartRun::class.java)
@@ -27,10 +31,24 @@ class StartRun {
     @Test
     fun start() {
         Phone.prepare()
-        val screen = Phone.start()
+        show(Phone.start(), "start")
+        System.getProperty("steps").orEmpty().split(';').filter { it.isNotBlank() }.forEachIndexed { n, step ->
+            println("> $step")
+            val (action, argument) = (step.split(':', limit = 2) + "").let { it[0].trim() to it[1] }
+            val screen = when (action) {
+                "tap" -> Phone.tap(argument)
+                "type" -> Phone.type(argument.substringBefore('='), argument.substringAfter('=')).let { Phone.screen }
+                "back" -> Phone.back()
+                else -> error("Unknown step $step")
+            }
+            show(screen, "step-${n + 1}")
+        }
+    }
+
+    private fun show(screen: android.app.Activity, name: String) {
         println("Screen: ${screen.javaClass.name}")
-        Phone.texts(screen).forEach { println("  $it") }
-        val png = File("target/screens/start.png")
+        Phone.texts().forEach { println("  $it") }
+        val png = File("target/screens/$name.png")
         Phone.savePng(screen, png)
         println("Picture: ${png.absolutePath}")
     }
