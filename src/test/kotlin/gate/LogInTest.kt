@@ -1,0 +1,22 @@
+package gate
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.Phone
+import start.logIn
+import ui.home.HomeActivity
+
+@RunWith(RobolectricTestRunner::class)
+class LogInTest {
+
+    @Test
+    fun theDemoCustomerLogsInAndLandsOnHome() {
+        Phone.prepare()
+        Phone.start()
+        val screen = Phone.logIn()
+        println("TEXTS: " + Phone.texts())
+        assertEquals(HomeActivity::class.java, screen.javaClass)
+    }
+}
