@@ -18,6 +18,7 @@ import com.usercentrics.sdk.UsercentricsOptions
 import app.core.client.TimedFileStorage
 import app.core.client.lazyClient
 import app.core.getPersistedData
+import app.core.notifications.receiveNotifications
 import app.core.persistData
 import app.core.readState
 import gr.getContentOrNull
@@ -122,6 +123,7 @@ class App : Application() {
         }
 
         Exponea.init(this)
+        receiveNotifications()
     }
 
     private fun initState() {

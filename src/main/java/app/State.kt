@@ -54,10 +54,7 @@ suspend fun Atom<AppState>.update(
         is Msg.Home -> updateHome(httpClient, storage, msg)
         is Msg.Feed -> updateFeed(httpClient, storage, msg)
         is Msg.MapMsg -> updateMap(httpClient, msg)
-        is Msg.LiveCams -> {
-            updateLiveCams(httpClient, msg)
-            updateLiveCams(httpClient, msg)
-        }
+        is Msg.LiveCams -> updateLiveCams(httpClient, msg)
         is Msg.Events -> updateEvents(httpClient, msg)
         is Msg.News -> updateNewsResults(httpClient, msg)
 

@@ -4,17 +4,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Phone
-import start.logIn
+import start.allTexts
+import start.home
 
 @RunWith(RobolectricTestRunner::class)
 class ExploreContentTest {
+    fun show(label: String) { println("== $label: " + Phone.screen.javaClass.simpleName + " :: " + Phone.allTexts().joinToString(" | ")) }
+    fun step(label: String, block: () -> Unit) { try { block(); show(label) } catch (e: Throwable) { println("!! $label: $e"); e.printStackTrace(System.out) } }
+
     @Test
     fun explore() {
-        Phone.prepare()
-        Phone.start()
-        val screen = Phone.logIn()
-        println("SCREEN: " + screen.javaClass.name)
-        Phone.settle(3000)
-        println("TEXTS: " + Phone.texts().joinToString(" | "))
+        step("home") { Phone.home() }
     }
 }

@@ -11,6 +11,7 @@ import start.logIn
 class ExploreProfileTest {
     @Test
     fun explore() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         Phone.prepare()
         Phone.start()
         val s = Phone.logIn()

@@ -1,6 +1,7 @@
 package settings
 
 import org.junit.Test
+import kotlinx.coroutines.flow.first
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Phone
@@ -15,12 +16,14 @@ class ExploreSettingsTest {
         val screen = Phone.logIn()
         println("SCREEN: " + screen.javaClass.name)
         println("TEXTS: " + Phone.texts().joinToString(" | "))
-        Phone.tap("E-shop")
+        runCatching { Phone.tap("E-shop") }.onFailure { it.printStackTrace(System.out) }
         Phone.settle(3000)
         println("SHOP TEXTS: " + Phone.texts().joinToString(" | "))
         val wv = findWebView(Phone.screen.window.decorView)
+        val st = kotlinx.coroutines.runBlocking { app.appState.first() }
+        println("SELECTED: " + st.storage.selectedResort + " DETAIL: " + st.resort.resortDetail?.let { it::class.java } + " " + (st.resort.resortDetail as? gr.Failure<*>)?.value + " TOKEN " + st.session.webToken)
         println("WEBVIEW: " + wv?.let { org.robolectric.Shadows.shadowOf(it).lastLoadedUrl })
-        Phone.tap("Profile")
+        runCatching { Phone.tap("Profile") }.onFailure { it.printStackTrace(System.out) }
         Phone.settle(3000)
         println("PROFILE TEXTS: " + Phone.texts().joinToString(" | "))
     }

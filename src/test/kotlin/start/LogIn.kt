@@ -1,6 +1,9 @@
 package start
 
 import android.app.Activity
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import sk.welriro.R
 
 /**
@@ -9,7 +12,14 @@ import sk.welriro.R
  */
 fun Phone.logIn(email: String = "demo@welriro.example", password: String = "Welriro2024"): Activity {
     tap(app.getString(R.string.layout_button_log_in))
+    waitOutDebounce()
     type("emailEditText", email)
     type("passwordEditText", password)
-    return tap(app.getString(R.string.layout_button_log_in))
+    return tap(app.getString(R.string.layout_button_log_in)).also { waitOutDebounce() }
 }
+
+/**
+ * The app ignores a second click within 500 ms of the last (gr.miratra.DebouncingOnClickListener,
+ * re-enabled by a delayed post); Robolectric's clock stands still unless moved, so move it.
+ */
+fun Phone.waitOutDebounce() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))

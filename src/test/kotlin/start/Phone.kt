@@ -120,8 +120,9 @@ object Phone {
     /** Runs the main thread and the app's background work until the screen settles. */
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
+        // The phone's clock moves with the real one, so delayed posts (e.g. the click debounce) run.
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()

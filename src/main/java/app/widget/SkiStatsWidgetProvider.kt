@@ -53,7 +53,8 @@ class SkiStatsWidgetProvider : AppWidgetProvider() {
             R.layout.widget_ski_stats_small
         }
 
-        // Both coroutines below write into this same RemoteViews instance.
+        // Both coroutines below write into this same RemoteViews instance and hand it to the
+        // widget manager again once their texts are set.
         val views = RemoteViews(context.packageName, widgetLayoutId)
         GlobalScope.launch(Dispatchers.IO) {
             select {
@@ -83,6 +84,7 @@ class SkiStatsWidgetProvider : AppWidgetProvider() {
                         R.id.textViewSkierDaysValue,
                         stats?.getSkierDays(context)
                     )
+                    appWidgetManager.updateAppWidget(appWidgetId, views)
                 }
             }
         }
@@ -102,6 +104,7 @@ class SkiStatsWidgetProvider : AppWidgetProvider() {
                         R.id.textViewName,
                         "$name $surname"
                     )
+                    appWidgetManager.updateAppWidget(appWidgetId, views)
                 }
             }
         }

@@ -35,6 +35,12 @@ object Exponea {
     val identifications: MutableList<Identification> = java.util.Collections.synchronizedList(mutableListOf())
     val handledMessages: MutableList<HandledMessage> = java.util.Collections.synchronizedList(mutableListOf())
 
+    /**
+     * As in the SDK: called with the "attributes" object of each Exponea push message (the app's
+     * own data: type, resort_id, item_id, ...), parsed into a map.
+     */
+    var notificationDataCallback: ((Map<String, Any>) -> Unit)? = null
+
     @Volatile
     var pushToken: String? = null
         private set
@@ -76,6 +82,10 @@ object Exponea {
         val own = isExponeaPushNotification(messageData)
         handledMessages += HandledMessage(data, showNotification, own)
         if (own && showNotification) postNotification(applicationContext, data, manager)
+        if (own) data["attributes"]?.let { attributes ->
+            val json = org.json.JSONObject(attributes)
+            notificationDataCallback?.invoke(json.keys().asSequence().associateWith { json.get(it) })
+        }
         return own
     }
 

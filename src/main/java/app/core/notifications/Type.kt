@@ -13,6 +13,8 @@ enum class Type(val parse: (Map<String, Any?>) -> ExponeaNotification) {
     RATE_APP(::parseRateApp),
     PERSONAL_BANNER(::parsePersonalBanner),
     STORIES(::parseStories),
+    // The stories NotificationService stores and broadcasts under this type.
+    WELRIRO_STORIES(::parseStories),
     EVENT_DETAIL(::parseEventDetail),
     RESTAURANT_DETAIL(::parseRestaurantDetail),
     ACCOMMODATION_DETAIL(::parseAccommodationDetail),

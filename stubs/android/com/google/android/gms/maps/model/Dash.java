@@ -1,0 +1,12 @@
+// Stand-in for the Google Maps SDK (play-services-maps), not the real SDK: the served one needs
+// Google Play services on the device. Only what the app and android-maps-utils call.
+package com.google.android.gms.maps.model;
+
+/** A dash of a stroke pattern, length in pixels. */
+public final class Dash extends PatternItem {
+    public final float length;
+
+    public Dash(float length) {
+        this.length = length;
+    }
+}
