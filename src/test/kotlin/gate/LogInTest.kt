@@ -16,7 +16,6 @@ class LogInTest {
         Phone.prepare()
         Phone.start()
         val screen = Phone.logIn()
-        println("TEXTS: " + Phone.texts())
         assertEquals(HomeActivity::class.java, screen.javaClass)
     }
 }

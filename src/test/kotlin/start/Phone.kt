@@ -49,7 +49,10 @@ object Phone {
     lateinit var screen: Activity
 
     /** Launches the app from its launcher activity and follows each activity it starts. */
-    fun start(): Activity = follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+    fun start(): Activity = follow(Robolectric.buildActivity(SplashActivity::class.java).setup().also { open += it }.get())
+
+    /** The activities the app has open, oldest first. */
+    private val open = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
 
     /** The dialog in front of the screen, if one is showing. */
     private val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
@@ -136,7 +139,12 @@ object Phone {
             screen = current
             val next = shadowOf(app).nextStartedActivity ?: return current
             val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-            current = Robolectric.buildActivity(type, next).setup().get()
+            // A new task that clears the old one ends the activities in it, as on a phone.
+            if (next.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+                open.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+                open.clear()
+            }
+            current = Robolectric.buildActivity(type, next).setup().also { open += it }.get()
         }
     }
 
@@ -145,7 +153,9 @@ object Phone {
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
-        view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        // Compose text, and the classic views a Compose screen hosts.
+        view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode) +
+            (0 until (view as ViewGroup).childCount).flatMap { texts(view.getChildAt(it)) }
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()

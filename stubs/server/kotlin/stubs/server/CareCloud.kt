@@ -192,8 +192,9 @@ private fun World.postEvent(req: Req, c: Customer): MockResponse {
 }
 
 private fun World.digitalCard(req: Req, c: Customer): MockResponse {
-    val attrs = req.json.o("data")?.o("attributes") ?: badParam("attributes", "required")
-    val cardId = attrs.get("carecloud_card_id")?.let { if (it.isJsonPrimitive) it.asString else it.toString() }?.trim('"')
+    // The app sends {"card_id", "file_type"} (app/ui/home/profile/CardDetailsBuilder.kt).
+    val attrs = req.json.o("data")?.o("attributes") ?: req.json
+    val cardId = (attrs.get("carecloud_card_id") ?: attrs.get("card_id") ?: badParam("card_id", "required")).let { if (it.isJsonPrimitive) it.asString else it.toString() }.trim('"')
     val card = c.cards.firstOrNull { it.s("card_id") == cardId } ?: badParam("carecloud_card_id", "not_found", cardId)
     val fileId = hexId()
     cardFiles[fileId] = card.s("card_id")!!

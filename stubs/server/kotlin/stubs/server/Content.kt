@@ -113,6 +113,9 @@ private fun occupancy(r: JsonObject, day: LocalDate): Int {
     return ((if (weekend) o[1] else o[0]) + hash(r.s("id")!!, day, "occ") % 11 - 5).coerceIn(0, 100)
 }
 
+/** The app shows the occupancy as one of "low", "medium", "high" (ResortStatsKt.setOccupancy). */
+private fun occupancyLevel(percent: Int) = when { percent < 40 -> "low"; percent < 70 -> "medium"; else -> "high" }
+
 private fun gps(e: JsonObject): JsonObject? = e.a("gps").takeIf { it.size == 2 }?.let { obj("lat" to it[0], "lng" to it[1]) }
 
 private fun photos(e: JsonObject) = e.strs("photos").map { n ->
@@ -137,8 +140,8 @@ private fun World.resortJson(r: JsonObject, lang: String): JsonObject {
             obj("title" to b.t("title", lang), "text" to b.t("text", lang), "image" to img(b.s("image")), "url" to b.s("url"))
         },
         "businessHours24" to r.strs("hours"),
-        "occupancyToday" to obj("raw" to occupancy(r, today()).toString()),
-        "occupancyTomorrow" to obj("raw" to occupancy(r, today().plusDays(1)).toString()),
+        "occupancyToday" to obj("raw" to occupancyLevel(occupancy(r, today()))),
+        "occupancyTomorrow" to obj("raw" to occupancyLevel(occupancy(r, today().plusDays(1)))),
         "urlEshop" to r.s("eshop"), "url" to r.s("web"), "instaName" to r.s("insta"),
         "illustratedMap" to img("$acr-map"), "bcImage" to img(photos.firstOrNull() ?: "$acr-bg"),
         "type" to obj("id" to r.i("type")),
@@ -179,7 +182,7 @@ private fun World.detailJson(r: JsonObject, lang: String): JsonObject {
         "weather" to weatherJson(w),
         "skiStats" to obj(
             "slopes" to openTotal(r.objs("slopes")), "lifts" to openTotal(r.objs("lifts")),
-            "precipitation" to obj("min" to snow[0], "max" to snow[1], "unit" to "cm", "snowfall24h" to "${w.snow24} cm"),
+            "precipitation" to obj("min" to snow[0], "max" to snow[1], "unit" to "cm", "snowfall24h" to "${w.snow24}"),
             "weather" to weatherJson(w),
         ),
         "currentWeather" to listOf(obj(

@@ -164,10 +164,10 @@ fun ActivityLiftsSlopesBinding.show(
     toolbar.show(R.string.lifts_slopes_list_title, model, isTempResort)
 
     swipeRefresh.setOnRefreshListener {
-        send(Msg.MapMsg.Load(true))
+        send(Msg.MapMsg.Load(isTempResort))
     }
     error.retryButton.debounceClick {
-        send(Msg.MapMsg.Load(true))
+        send(Msg.MapMsg.Load(isTempResort))
     }
     swipeRefresh.updateMargin(top = toolbar.root.height)
 
@@ -188,7 +188,7 @@ fun ActivityLiftsSlopesBinding.show(
         if (state is Content) {
             onValue(navHostController, state.value, model)
         } else if (state == null) {
-            send(Msg.MapMsg.Load(true))
+            send(Msg.MapMsg.Load(isTempResort))
         } else if (state is Failure) {
             parseApiError(state.value).also {
                 error.errorTitle.setTextOrInvisible(it.title)

@@ -95,12 +95,20 @@ fun ResortListScreen(
                 onItemSelected = { viewModel.onEvent(ResortsListEvent.ChangeTopChipCategory(it)) }
             )
 
-            DestinationSection(
-                state = state,
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
-                navController = navController,
-                scrollState = scrollState
-            )
+            // The search bar floats over the list's empty 72dp top item (12dp + its 48dp + 12dp).
+            Box {
+                DestinationSection(
+                    state = state,
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
+                    navController = navController,
+                    scrollState = scrollState
+                )
+                SearchBar(
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 12.dp),
+                    onFilterClick = { viewModel.onEvent(ResortsListEvent.ShowDialog(DialogType.FILTER)) },
+                    onSearchClick = { viewModel.onEvent(ResortsListEvent.ShowDialog(DialogType.SEARCH)) }
+                )
+            }
         }
 
         // The floating filter button and its badge appear only when at least one filter category

@@ -1,0 +1,34 @@
+package home
+
+import app.ui.resort.ResortFavoriteListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.Phone
+import start.backTo
+import start.logIn
+import ui.home.HomeActivity
+
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+
+    @Test
+    fun choosingAFavouriteResortShowsItsDashboard() {
+        Phone.prepare()
+        Phone.start()
+        val home = Phone.logIn()
+        assertEquals(HomeActivity::class.java, home.javaClass)
+
+        val list = Phone.tap("Choose your resort")
+        assertEquals(ResortFavoriteListActivity::class.java, list.javaClass)
+        assertTrue(Phone.texts().containsAll(listOf("Snowpeak Valley", "Aqua Vista", "Edelweiss Alm")))
+
+        Phone.tap("Snowpeak Valley")
+        Phone.backTo(home)
+        Phone.settle(3000)
+        val texts = Phone.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Snowpeak Valley", "Lifts", "Slopes")))
+    }
+}
