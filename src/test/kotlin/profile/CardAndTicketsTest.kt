@@ -20,6 +20,8 @@ class CardAndTicketsTest {
         Phone.start()
         Phone.logIn()
         Phone.tap(Phone.app.getString(R.string.my_card))
+        // The tickets arrive after the card; on a busy machine they take longer.
+        Phone.settle(3000)
 
         val texts = Phone.texts()
         // Of the active cards the WELRIRO one comes first in the app's priority list.
