@@ -27,8 +27,7 @@ class DashboardTest {
 
         Phone.tap("Snowpeak Valley")
         Phone.backTo(home)
-        Phone.settle(3000)
-        val texts = Phone.texts()
+        val texts = Phone.waitFor("Snowpeak Valley", "Lifts", "Slopes")
         assertTrue(texts.toString(), texts.containsAll(listOf("Snowpeak Valley", "Lifts", "Slopes")))
     }
 }

@@ -21,9 +21,7 @@ class CardAndTicketsTest {
         Phone.logIn()
         Phone.tap(Phone.app.getString(R.string.my_card))
         // The tickets arrive after the card; on a busy machine they take longer.
-        Phone.settle(3000)
-
-        val texts = Phone.texts()
+        val texts = Phone.waitFor("Jana Demová", "3-hour entry")
         // Of the active cards the WELRIRO one comes first in the app's priority list.
         assertTrue(texts.containsAll(listOf("Jana Demová", "1 9900 0000 0025", Phone.app.getString(R.string.my_tickets))))
         assertTrue(texts.containsAll(listOf("Day ski pass", "Snowpeak Valley", "3-day ski pass", "Edelweiss Alm", "3-hour entry")))

@@ -131,6 +131,17 @@ object Phone {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Settles until the screen shows all of wanted, for at most timeoutMillis; returns what it shows. */
+    fun waitFor(vararg wanted: String, timeoutMillis: Long = 20000): List<String> {
+        val end = System.currentTimeMillis() + timeoutMillis
+        var shown = texts()
+        while (!shown.containsAll(wanted.toList()) && System.currentTimeMillis() < end) {
+            settle(250)
+            shown = texts()
+        }
+        return shown
+    }
+
     /** Settles, then opens the activity the app started, if any, and goes on until none is left. */
     fun follow(from: Activity): Activity {
         var current = from
