@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import android.app.Dialog
 import android.widget.EditText
@@ -74,6 +75,26 @@ object Phone {
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
             (target ?: node).config[SemanticsActions.OnClick].action!!.invoke()
         }
+        return follow(screen)
+    }
+
+    /** Taps the view with that id name (a dialog in front first), then follows the app. */
+    fun tapId(idName: String): Activity {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        windows.firstNotNullOfOrNull { find(it) { v -> v.id == id && id != 0 } }?.performClick() ?: error("No view $idName on the screen")
+        return follow(screen)
+    }
+
+    /** The URL the web view on the screen last loaded. */
+    fun webViewUrl(): String? =
+        windows.firstNotNullOfOrNull { find(it) { v -> v is WebView } }?.let { shadowOf(it as WebView).lastLoadedUrl }
+
+    /** The user allows the permissions the screen last asked for. */
+    fun allow(): Activity {
+        val request = shadowOf(screen).lastRequestedPermission ?: error("No permission was asked for")
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
         return follow(screen)
     }
 
@@ -149,7 +170,9 @@ object Phone {
             settle()
             screen = current
             val next = shadowOf(app).nextStartedActivity ?: return current
-            val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            // A screen of the phone's own (system settings, a browser) is not the app's to open.
+            val component = next.component ?: continue
+            val type = Class.forName(component.className).asSubclass(Activity::class.java)
             // A new task that clears the old one ends the activities in it, as on a phone.
             if (next.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
                 open.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
