@@ -27,7 +27,10 @@ class DashboardTest {
 
         Phone.tap("Snowpeak Valley")
         Phone.backTo(home)
-        val texts = Phone.waitFor("Snowpeak Valley", "Lifts", "Slopes")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Snowpeak Valley", "Lifts", "Slopes")))
+        // The resort's sections, the blog, the benefits and the hot links, all from the servers.
+        val sections = arrayOf("Snowpeak Valley", "Lifts", "Slopes", "Chalet Vrchol", "Hotel Snowpeak ****", "Night skiing party",
+            "Day ski pass", "Waxing your skis at home", "-15 % on ski gear", "Ski school", "Summit", "33.92 €")
+        val texts = Phone.waitFor(*sections)
+        assertTrue(texts.toString(), texts.containsAll(sections.toList()))
     }
 }

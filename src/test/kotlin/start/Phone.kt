@@ -149,7 +149,15 @@ object Phone {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
+        // Compose lays out only when it draws, which Robolectric never does: lay out what arrived.
+        if (::screen.isInitialized) windows.forEach { layOut(it) }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layOut(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
     }
 
     /** Settles until the screen shows all of wanted, for at most timeoutMillis; returns what it shows. */

@@ -300,7 +300,7 @@ private fun benefitJson(b: JsonObject, lang: String) = obj(
     "photo" to obj("original" to img(b.s("photo"))), "logo" to obj("original" to img(b.s("logo"))),
     "url" to b.s("url"), "url_eshop" to b.s("eshop"),
     "description" to b.t("description", lang), "shortDescription" to b.t("short", lang),
-    "promoCodeDescription" to b.t("promoDescription", lang), "promoCodeName" to b.s("promoCode"),
+    "promoCodeDescription" to b.s("promoCode"), "promoCodeName" to b.t("promoDescription", lang),
     "subtitle" to b.t("subtitle", lang), "title" to b.t("title", lang), "badgeText" to b.t("badge", lang),
     "isTopped" to (b.b("isTopped") == true),
 )

@@ -118,6 +118,7 @@ internal class ProfileBinder(
                 // passed to the route.
                 navController.navigate(Screen.BenefitListScreen.createRoute(benefitsList.element))
             }
+            this.navController = this@ProfileBinder.navController
         }
         with(binding.faq) {
             label = binding.string(R.string.c_profile_faq_txt)
