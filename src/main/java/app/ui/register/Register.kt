@@ -140,7 +140,7 @@ fun ActivityRegisterBinding.show() {
                             actionButtonLabel = this.string(R.string.error_button_continue),
                             onClose = { },
                             action = {
-                                send(Msg.Register.ChangeStep(RegisterData.Step.REGISTER_PAGE_2))
+                                send(Msg.Register.ChangeStep(RegisterData.Step.REGISTER_PAGE_3))
                                 dismiss()
                             }
                         )
@@ -151,7 +151,7 @@ fun ActivityRegisterBinding.show() {
                             error = login.value,
                             actionButtonLabel = this.string(R.string.error_button_continue),
                             action = {
-                                send(Msg.Register.ChangeStep(RegisterData.Step.REGISTER_PAGE_1))
+                                send(Msg.Register.ChangeStep(RegisterData.Step.REGISTER_PAGE_2))
                                 dismiss()
                             }
                         )

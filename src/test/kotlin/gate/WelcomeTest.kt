@@ -1,0 +1,85 @@
+package gate
+
+import android.content.Intent
+import androidx.viewpager.widget.ViewPager
+import app.ui.walkthrought.SessionActivity
+import app.ui.walkthrought.SplashActivity
+import gr.miratra.preferences
+import java.security.Permission
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sk.welriro.R
+import start.Phone
+
+/**
+ * Job 2: the welcome carousel shows its 3 pages; choosing another language in the language sheet
+ * stores it and restarts the app from the splash screen in that language.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WelcomeTest {
+
+    private fun s(id: Int) = Phone.app.getString(id)
+
+    /** The app ends its process to restart (Language.kt: System.exit(0)); here that ends the call instead of the JVM. */
+    private class ExitCalled(val status: Int) : SecurityException("System.exit($status)")
+
+    @Test
+    fun theCarouselShowsItsPagesAndTheLanguageDialogRestartsTheAppInTheChosenLanguage() {
+        Phone.prepare()
+        val welcome = Phone.start()
+        assertEquals(SessionActivity::class.java, welcome.javaClass)
+
+        // The carousel: swiping to each page shows its title and text.
+        val pager = welcome.findViewById<ViewPager>(R.id.viewPager)
+        assertEquals(3, pager.adapter!!.count)
+        assertTrue(Phone.texts().containsAll(listOf(s(R.string.welcome_page_title_1), s(R.string.welcome_page_text_1))))
+        pager.currentItem = 1
+        Phone.settle()
+        assertTrue(Phone.texts().containsAll(listOf(s(R.string.welcome_page_title_2), s(R.string.welcome_page_text_2))))
+        pager.currentItem = 2
+        Phone.settle()
+        assertTrue(Phone.texts().containsAll(listOf(s(R.string.welcome_page_title_3), s(R.string.welcome_page_text_3))))
+
+        // The language: the sheet lists the app's languages; German asks to restart.
+        Phone.tapId("languageLayout")
+        assertTrue(Phone.texts().containsAll(listOf("Czech", "English", "German", "Polish", "Slovak")))
+        Phone.tap("German")
+        Phone.waitFor(s(R.string.language_dialog_text))
+        val exit = restartBy { Phone.tap(s(R.string.language_dialog_postive)) }
+        assertEquals(0, exit.status)
+        assertEquals("de", Phone.app.preferences.getString("_app_locale", null))
+
+        // The app restarts from the splash screen with a fresh task, now in German.
+        val restart = shadowOf(Phone.app).peekNextStartedActivity()
+        assertEquals(SplashActivity::class.java.name, restart.component!!.className)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        val again = Phone.follow(Phone.screen)
+        assertEquals(SessionActivity::class.java, again.javaClass)
+        assertEquals("de", again.resources.configuration.locales[0].language)
+    }
+
+    /** Runs the step that ends the process and returns how the app asked to exit. */
+    @Suppress("DEPRECATION", "removal")
+    private fun restartBy(step: () -> Unit): ExitCalled {
+        val before = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) = throw ExitCalled(status)
+        })
+        try {
+            step()
+        } catch (e: Throwable) {
+            var cause: Throwable? = e
+            while (cause != null && cause !is ExitCalled) cause = cause.cause
+            if (cause is ExitCalled) return cause
+            throw e
+        } finally {
+            System.setSecurityManager(before)
+        }
+        error("The app did not end its process to restart")
+    }
+}
