@@ -2,7 +2,9 @@ package app.ui.map
 
 import android.view.LayoutInflater
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
@@ -30,6 +32,8 @@ fun MapScreen(
             }
             binding.root
         },
+        // The map fills the screen; without it the view is only as tall as its buttons.
+        modifier = Modifier.fillMaxSize(),
         onRelease = { root ->
             ActivityMapBinding.bind(root).mapView.run {
                 onPause()

@@ -12,8 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The view holding one GoogleMap. It draws no map; the map is ready once onCreate has run, and
- * getMapAsync hands it over on the main thread, always the same GoogleMap.
+ * The view holding one GoogleMap. It draws no map; the map is ready once onCreate has run and the
+ * view has been laid out (has a size, so camera moves to bounds work), and getMapAsync then hands
+ * it over on the main thread, always the same GoogleMap.
  */
 public class MapView extends FrameLayout {
     private final GoogleMap map = new GoogleMap(this);
@@ -34,12 +35,24 @@ public class MapView extends FrameLayout {
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
-        if (created) main.post(() -> callback.onMapReady(map));
-        else waiting.add(callback);
+        waiting.add(callback);
+        handOver();
     }
 
     public void onCreate(Bundle savedInstanceState) {
         created = true;
+        handOver();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        handOver();
+    }
+
+    /** Hands the map to the waiting callbacks once it is ready. */
+    private void handOver() {
+        if (!created || getWidth() == 0 || getHeight() == 0) return;
         for (OnMapReadyCallback callback : waiting) main.post(() -> callback.onMapReady(map));
         waiting.clear();
     }
