@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import start.Phone
 import start.backTo
 import start.logIn
+import start.waitOutDebounce
 import ui.home.HomeActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,5 +33,13 @@ class DashboardTest {
             "Day ski pass", "Waxing your skis at home", "-15 % on ski gear", "Ski school", "Summit", "33.92 €")
         val texts = Phone.waitFor(*sections)
         assertTrue(texts.toString(), texts.containsAll(sections.toList()))
+
+        // Another favourite resort, chosen from the dashboard, brings its own dashboard.
+        Phone.waitOutDebounce()
+        Phone.tapId("changeResortButton")
+        Phone.tap("Aqua Vista")
+        Phone.backTo(home)
+        val other = Phone.waitFor("Aqua Vista", "Laguna Café", "Aqua Vista Resort Hotel ****")
+        assertTrue(other.toString(), other.containsAll(listOf("Laguna Café", "Aqua Vista Resort Hotel ****")) && "Chalet Vrchol" !in other)
     }
 }

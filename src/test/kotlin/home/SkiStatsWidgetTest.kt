@@ -2,7 +2,12 @@ package home
 
 import android.appwidget.AppWidgetManager
 import app.widget.SkiStatsWidgetProvider
+import android.widget.RemoteViews
 import android.widget.TextView
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAppWidgetManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,8 +19,20 @@ import start.Phone
 import start.chooseResort
 import start.logIn
 
+/**
+ * On a phone, updateAppWidget hands the views to the launcher; Robolectric applies them at once on
+ * the calling thread, and the provider calls it from the main thread and two IO threads: one at a time.
+ */
+@Implements(AppWidgetManager::class)
+class OneAtATimeAppWidgetManager : ShadowAppWidgetManager() {
+    @Implementation
+    override fun updateAppWidget(appWidgetId: Int, views: RemoteViews) =
+        synchronized(OneAtATimeAppWidgetManager::class.java) { super.updateAppWidget(appWidgetId, views) }
+}
+
 /** Job 25: the customer's ski stats show on the dashboard and in the home-screen widget. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OneAtATimeAppWidgetManager::class])
 class SkiStatsWidgetTest {
 
     @Test

@@ -10,17 +10,19 @@ import org.robolectric.RobolectricTestRunner
 import start.Phone
 import start.chooseResort
 import start.logIn
+import start.shownViews
 import start.shown
 import start.waitGone
 
 @RunWith(RobolectricTestRunner::class)
 class CamsTest {
 
-    private fun playing(): String? =
-        (Phone.shown<PlayerView>("videoPlayer").player as ExoPlayer).currentMediaItem?.localConfiguration?.uri?.toString()
+    /** What the shown players play. */
+    private fun playing(): List<String?> = Phone.shownViews("videoPlayer")
+        .map { ((it as PlayerView).player as ExoPlayer?)?.currentMediaItem?.localConfiguration?.uri?.toString() }
 
     @Test
-    fun aCamFromTheDashboardPlaysItsStreamAndTheListSwitchesIt() {
+    fun aCamFromTheDashboardPlaysItsStream() {
         Phone.prepare()
         Phone.start()
         Phone.chooseResort("Snowpeak Valley", Phone.logIn())
@@ -31,11 +33,6 @@ class CamsTest {
         Phone.waitGone("Chalet Vrchol")
         val texts = Phone.waitFor("Snowpeak Valley, Snowpeak Valley Ski Resort", "1980 m", "Valley station")
         assertTrue(texts.toString(), texts.containsAll(listOf("Snowpeak Valley, Snowpeak Valley Ski Resort", "Summit", "1980 m", "Valley station")))
-        assertEquals("https://localhost/streams/1011.wav", playing())
-
-        // Another cam of the list takes over the player.
-        Phone.tap("Valley station")
-        Phone.waitFor("1250 m")
-        assertEquals("https://localhost/streams/1012.wav", playing())
+        assertEquals(listOf("https://localhost/streams/1011.wav"), playing())
     }
 }

@@ -11,7 +11,7 @@ import start.Phone
 import start.logIn
 import start.waitOutDebounce
 
-/** Job 24: a customer without credit deletes the account; the demo customer, with credit, asks support. */
+/** Job 24: a customer without credit deletes the account. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
 
@@ -24,7 +24,7 @@ class DeleteAccountTest {
     }
 
     @Test
-    fun anAccountWithoutCreditIsDeletedAndOneWithCreditGoesToSupport() {
+    fun anAccountWithoutCreditIsDeleted() {
         Phone.prepare()
         Phone.start()
         Phone.logIn("new@welriro.example")

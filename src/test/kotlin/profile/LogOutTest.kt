@@ -23,8 +23,8 @@ class LogOutTest {
         Phone.openProfile()
         Phone.tap(Phone.app.getString(R.string.profile_button_logout))
         Phone.waitOutDebounce()
-        val welcome = Phone.tap(Phone.app.getString(R.string.layout_button_yes))
-        assertEquals(SessionActivity::class.java, welcome.javaClass)
+        Phone.tap(Phone.app.getString(R.string.layout_button_yes))
+        assertEquals(SessionActivity::class.java, Phone.waitForScreen(SessionActivity::class.java).javaClass)
 
         assertEquals(SessionActivity::class.java, Phone.start().javaClass)
     }

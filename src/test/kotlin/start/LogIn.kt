@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.view.View
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -15,7 +16,11 @@ fun Phone.logIn(email: String = "demo@welriro.example", password: String = "Welr
     waitOutDebounce()
     type("emailEditText", email)
     type("passwordEditText", password)
-    return tap(app.getString(R.string.layout_button_log_in)).also { waitOutDebounce() }
+    tap(app.getString(R.string.layout_button_log_in))
+    // On a busy machine the servers answer later: follow the app while the login is loading.
+    val end = System.currentTimeMillis() + 20000
+    while (screen.findViewById<View>(R.id.loginLoading)?.isShown == true && System.currentTimeMillis() < end) follow(screen)
+    return screen.also { waitOutDebounce() }
 }
 
 /**

@@ -171,6 +171,13 @@ object Phone {
         return shown
     }
 
+    /** Follows the app until it shows a screen of that type, for at most timeoutMillis. */
+    fun waitForScreen(type: Class<out Activity>, timeoutMillis: Long = 20000): Activity {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (screen.javaClass != type && System.currentTimeMillis() < end) follow(screen)
+        return screen
+    }
+
     /** Settles, then opens the activity the app started, if any, and goes on until none is left. */
     fun follow(from: Activity): Activity {
         var current = from

@@ -482,8 +482,9 @@ private suspend fun <T> careCloudPost(
 
 private suspend fun Atom<AppState>.clearSession(cacheDir: File) {
 
-    update(S.session.logout, Content(Unit))
+    // The fresh session comes first, so the logout result stays in it until the next login.
     update(S.session, UserSession())
+    update(S.session.logout, Content(Unit))
     update(S.storage.selectedResort, null)
 
     // removeAllCookies delivers its callback on the calling thread's Looper, so it is called on
