@@ -28,12 +28,10 @@ fun Phone.scrollTo(text: String): List<String> {
 
 private fun composeNodes(view: View): List<SemanticsNode> = when {
     !view.isShown -> emptyList()
-    view is ViewRootForTest -> allNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+    view is ViewRootForTest -> Phone.nodes(view.semanticsOwner.unmergedRootSemanticsNode)
     view is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
     else -> emptyList()
 }
-
-private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
 
 /** A push message reaches the app's FCM service, as Firebase delivers it; then the app goes on. */
 fun Phone.receivePush(data: Map<String, String>) {
@@ -51,7 +49,7 @@ fun Phone.receiveExponeaPush(vararg attributes: Pair<String, Any>) =
 /** Taps the bell on the home header: the one button there that shows no text. */
 fun Phone.tapBell() {
     val header = composeNodes(screen.window.decorView)
-        .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && allNodes(it).none { n -> n.config.getOrNull(SemanticsProperties.Text) != null } }
+        .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && nodes(it).none { n -> n.config.getOrNull(SemanticsProperties.Text) != null } }
         .minBy { it.boundsInRoot.top }
     header.config[SemanticsActions.OnClick].action!!.invoke()
     follow(screen)
