@@ -2,6 +2,7 @@ package settings
 
 import app.core.client.EnvironmentConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -9,9 +10,13 @@ import sk.welriro.R
 import start.Phone
 import start.logIn
 import start.openProfile
+import start.openWhereToGo
 import stubs.server.StandInServer
 
-/** Job 30: five taps on the surname open the developer screen, which switches the backend URL. */
+/**
+ * Job 30: five taps on the surname open the developer screen, which switches the backend URL; the
+ * app's next content request goes to the URL saved there.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DeveloperTest {
 
@@ -27,8 +32,13 @@ class DeveloperTest {
         Phone.tap(Phone.app.getString(R.string.developer_production_url))
         assertEquals(EnvironmentConfig.TEST_URL, EnvironmentConfig.savedBaseUrl)
 
-        Phone.type("urlText", StandInServer.contentBaseUrl)
+        // The same stand-in server under another name.
+        val other = "https://127.0.0.1/api/mobile"
+        Phone.type("urlText", other)
         Phone.tap(Phone.app.getString(R.string.layout_button_save))
-        assertEquals(StandInServer.contentBaseUrl, EnvironmentConfig.savedBaseUrl)
+        StandInServer.takeRequestUrls()
+        Phone.openWhereToGo("Aqua Vista", "Snowpeak Valley")
+        val content = StandInServer.takeRequestUrls().filter { "/api/mobile/" in it }
+        assertTrue(content.toString(), content.isNotEmpty() && content.all { it.startsWith("$other/") })
     }
 }

@@ -78,6 +78,10 @@ object StandInServer {
         server = s
     }
 
+    /** URLs of the requests answered since the last call, oldest first: where the app's requests went. */
+    fun takeRequestUrls(): List<String> =
+        generateSequence { server?.takeRequest(0, TimeUnit.SECONDS) }.map { Req.of(it).url.toString() }.toList()
+
     /** Writes a PKCS12 trust store with the CA and the server certificate and makes it the JVM default. */
     private fun trust(ca: HeldCertificate, leaf: HeldCertificate) {
         val ks = KeyStore.getInstance("PKCS12")
