@@ -21,7 +21,8 @@ class NewsTest {
     fun theBellOpensTheResortsNewsAndANewsItem() {
         Phone.prepare()
         Phone.start()
-        Phone.chooseResort("Snowpeak Valley", Phone.logIn())
+        Phone.logIn()
+        Phone.chooseResort("Snowpeak Valley")
 
         // With the app's notifications off, the list first offers to turn them on.
         shadowOf(Phone.app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)

@@ -27,7 +27,8 @@ class PushTest {
     fun pushMessagesSetBannersAndOpenTheirScreens() {
         Phone.prepare()
         Phone.start()
-        Phone.chooseResort("Snowpeak Valley", Phone.logIn())
+        Phone.logIn()
+        Phone.chooseResort("Snowpeak Valley")
 
         // A personal banner for the resort, then one that clears it.
         Phone.receiveExponeaPush("type" to "PERSONAL_BANNER", "resort_id" to 101, "title" to "Your winter deal",

@@ -21,7 +21,8 @@ class StoriesTest {
     fun aStoriesMessageShowsItsPagesInTurn() {
         Phone.prepare()
         Phone.start()
-        Phone.chooseResort("Snowpeak Valley", Phone.logIn())
+        Phone.logIn()
+        Phone.chooseResort("Snowpeak Valley")
 
         val story = JSONObject(mapOf("type" to "stories",
             "header_1" to "Winter 2026", "title_1" to "Season is open", "text_1" to "All lifts run daily.",

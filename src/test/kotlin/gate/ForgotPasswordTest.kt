@@ -8,7 +8,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sk.welriro.R
 import start.Phone
-import start.backTo
 import start.waitOutDebounce
 
 /** Job 4: an unknown e-mail gets the app's error, a known one the reset e-mail. */
@@ -19,7 +18,7 @@ class ForgotPasswordTest {
     fun aKnownEmailGetsTheResetMailAndAnUnknownOneAnError() {
         Phone.prepare()
         Phone.start()
-        val login = Phone.tap(Phone.app.getString(R.string.layout_button_log_in))
+        Phone.tap(Phone.app.getString(R.string.layout_button_log_in))
         Phone.waitOutDebounce()
         Phone.tap(Phone.app.getString(R.string.layout_button_forgot_password))
 
@@ -33,7 +32,6 @@ class ForgotPasswordTest {
         Phone.tap(Phone.app.getString(R.string.layout_button_send))
         assertTrue(Phone.waitFor(Phone.app.getString(R.string.forgot_pwd_success)).contains(Phone.app.getString(R.string.forgot_pwd_success)))
         Phone.waitOutDebounce()
-        Phone.tap(Phone.app.getString(R.string.layout_button_confirm))
-        assertEquals(LoginActivity::class.java, Phone.backTo(login).javaClass)
+        assertEquals(LoginActivity::class.java, Phone.tap(Phone.app.getString(R.string.layout_button_confirm)).javaClass)
     }
 }

@@ -7,7 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Phone
-import start.backTo
 import start.logIn
 import start.waitOutDebounce
 import ui.home.HomeActivity
@@ -27,7 +26,6 @@ class DashboardTest {
         assertTrue(Phone.texts().containsAll(listOf("Snowpeak Valley", "Aqua Vista", "Edelweiss Alm")))
 
         Phone.tap("Snowpeak Valley")
-        Phone.backTo(home)
         // The resort's sections, the blog, the benefits and the hot links, all from the servers.
         val sections = arrayOf("Snowpeak Valley", "Lifts", "Slopes", "Chalet Vrchol", "Hotel Snowpeak ****", "Night skiing party",
             "Day ski pass", "Waxing your skis at home", "-15 % on ski gear", "Ski school", "Summit", "33.92 €")
@@ -38,7 +36,6 @@ class DashboardTest {
         Phone.waitOutDebounce()
         Phone.tapId("changeResortButton")
         Phone.tap("Aqua Vista")
-        Phone.backTo(home)
         val other = Phone.waitFor("Aqua Vista", "Laguna Café", "Aqua Vista Resort Hotel ****")
         assertTrue(other.toString(), other.containsAll(listOf("Laguna Café", "Aqua Vista Resort Hotel ****")) && "Chalet Vrchol" !in other)
     }

@@ -39,7 +39,8 @@ class SkiStatsWidgetTest {
     fun theDashboardAndTheWidgetShowTheSkiStats() {
         Phone.prepare()
         Phone.start()
-        Phone.chooseResort("Snowpeak Valley", Phone.logIn())
+        Phone.logIn()
+        Phone.chooseResort("Snowpeak Valley")
         assertTrue(Phone.waitFor("136.7 km", "6 days").containsAll(listOf("136.7 km", "6 days")))
 
         val widgets = shadowOf(AppWidgetManager.getInstance(Phone.app))

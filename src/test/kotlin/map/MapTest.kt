@@ -28,7 +28,8 @@ class MapTest {
     fun theMapPlacesTheResortsPoisFiltersThemAndLocatesTheUser() {
         Phone.prepare()
         Phone.start()
-        Phone.chooseResort("Snowpeak Valley", Phone.logIn())
+        Phone.logIn()
+        Phone.chooseResort("Snowpeak Valley")
         Phone.openWhereToGo("Snowpeak Valley")
         Phone.tap("Snowpeak Valley")
         Phone.waitFor(Phone.app.getString(R.string.layout_button_show_map))

@@ -25,7 +25,8 @@ class CamsTest {
     fun aCamFromTheDashboardPlaysItsStream() {
         Phone.prepare()
         Phone.start()
-        Phone.chooseResort("Snowpeak Valley", Phone.logIn())
+        Phone.logIn()
+        Phone.chooseResort("Snowpeak Valley")
         Phone.waitFor("Summit", "Valley station", "Snowpark")
 
         Phone.tap("Summit")

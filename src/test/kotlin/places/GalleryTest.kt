@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Phone
-import start.backTo
 import start.chooseResort
 import start.logIn
 import start.shown
@@ -22,7 +21,8 @@ class GalleryTest {
     fun aPhotoOfARestaurantOpensTheGalleryAtThatPhoto() {
         Phone.prepare()
         Phone.start()
-        val home = Phone.chooseResort("Snowpeak Valley", Phone.logIn())
+        Phone.logIn()
+        Phone.chooseResort("Snowpeak Valley")
         Phone.waitFor("Chalet Vrchol")
         Phone.tap("Chalet Vrchol")
         Phone.waitFor("Vrchol 1")
@@ -40,7 +40,6 @@ class GalleryTest {
         assertEquals(1, photos.currentItem)
         assertTrue(photos.getChildAt(0) is PhotoView)
 
-        Phone.tapId("close")
-        assertEquals(HomeActivity::class.java, Phone.backTo(home).javaClass)
+        assertEquals(HomeActivity::class.java, Phone.tapId("close").javaClass)
     }
 }

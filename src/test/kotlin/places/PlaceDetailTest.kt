@@ -21,7 +21,8 @@ class PlaceDetailTest {
     fun restaurantAccommodationEventAndProductOpenTheirDetail() {
         Phone.prepare()
         Phone.start()
-        Phone.chooseResort("Snowpeak Valley", Phone.logIn())
+        Phone.logIn()
+        Phone.chooseResort("Snowpeak Valley")
         shows("Chalet Vrchol", "Hotel Snowpeak ****")
 
         // From the dashboard of the favourite resort: a restaurant, then an accommodation.

@@ -7,7 +7,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sk.welriro.R
 import start.Phone
-import start.backTo
 import start.logIn
 import start.waitOutDebounce
 import ui.home.HomeActivity
@@ -20,7 +19,7 @@ class DeleteAccountWithCreditTest {
     fun anAccountWithCreditGoesToSupport() {
         Phone.prepare()
         Phone.start()
-        val home = Phone.logIn()
+        Phone.logIn()
         Phone.tap(Phone.app.getString(R.string.menu_profile))
         Phone.tap(Phone.app.getString(R.string.delete_account_dialog_title_delete))
         Phone.waitOutDebounce()
@@ -28,7 +27,6 @@ class DeleteAccountWithCreditTest {
         Phone.tap(Phone.app.getString(R.string.layout_button_submit))
         val support = Phone.app.getString(R.string.delete_account_dialog_support_contact)
         assertTrue(Phone.waitFor(support).contains(support))
-        Phone.tap(Phone.app.getString(R.string.general_ok))
-        assertEquals(HomeActivity::class.java, Phone.backTo(home).javaClass)
+        assertEquals(HomeActivity::class.java, Phone.tap(Phone.app.getString(R.string.general_ok)).javaClass)
     }
 }

@@ -18,8 +18,8 @@ class ResortStatsTest {
     fun theDashboardOpensTheStatisticsAndTheLiftsAndSlopes() {
         Phone.prepare()
         Phone.start()
-        val home = Phone.logIn()
-        Phone.chooseResort("Snowpeak Valley", home)
+        Phone.logIn()
+        Phone.chooseResort("Snowpeak Valley")
         // The weather widget: its wind unit.
         Phone.waitFor("km/h")
 

@@ -6,7 +6,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sk.welriro.R
 import start.Phone
-import start.backTo
 import start.chooseResort
 import start.logIn
 import start.openProfile
@@ -20,8 +19,8 @@ class SettingsTest {
     fun settingsChangeTheFavouriteResortAndLocation() {
         Phone.prepare()
         Phone.start()
-        val home = Phone.logIn()
-        Phone.chooseResort("Snowpeak Valley", home)
+        Phone.logIn()
+        Phone.chooseResort("Snowpeak Valley")
         Phone.openProfile()
         Phone.tap(Phone.app.getString(R.string.settings_label))
         assertTrue(Phone.waitFor("en", "Snowpeak Valley").containsAll(listOf("en", "Snowpeak Valley")))
@@ -29,7 +28,6 @@ class SettingsTest {
         Phone.waitOutDebounce()
         Phone.tapId("favoriteResort")
         Phone.tap("Aqua Vista")
-        Phone.backTo(home)
         assertTrue(Phone.waitFor("Aqua Vista").contains("Aqua Vista"))
 
         // Turning location on asks for it; once allowed, the switch stays on.

@@ -19,7 +19,8 @@ class ShopTest {
     fun theShopTabOpensTheResortShopSignedIn() {
         Phone.prepare()
         Phone.start()
-        Phone.chooseResort("Snowpeak Valley", Phone.logIn())
+        Phone.logIn()
+        Phone.chooseResort("Snowpeak Valley")
         Phone.tap(Phone.app.getString(R.string.eshop_headline))
         val url = Phone.webViewUrl()!!
         assertTrue(url, Regex("https://www\\.shop\\.example/EN/snowpeak\\?token=\\w+").matches(url))

@@ -67,13 +67,14 @@ object Phone {
             // A label inside a clickable row: the row takes the tap.
             var target: View = view
             while (!target.isClickable && target.parent is View) target = target.parent as View
-            target.performClick()
+            if (target.isEnabled) target.performClick() else println("(disabled: nothing happens)")
         } else {
             val node = windows.firstNotNullOfOrNull { composeNode(it) { n -> n.shownTexts().contains(text) } }
                 ?: error("Nothing on the screen shows \"$text\": ${windows.flatMap { texts(it) }}")
             var target: SemanticsNode? = node
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
-            (target ?: node).config[SemanticsActions.OnClick].action!!.invoke()
+            if (target == null || SemanticsProperties.Disabled in target.config) println("(disabled: nothing happens)")
+            else target.config[SemanticsActions.OnClick].action!!.invoke()
         }
         return follow(screen)
     }
@@ -81,7 +82,8 @@ object Phone {
     /** Taps the view with that id name (a dialog in front first), then follows the app. */
     fun tapId(idName: String): Activity {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        windows.firstNotNullOfOrNull { find(it) { v -> v.id == id && id != 0 } }?.performClick() ?: error("No view $idName on the screen")
+        val view = windows.firstNotNullOfOrNull { find(it) { v -> v.id == id && id != 0 } } ?: error("No view $idName on the screen")
+        if (view.isEnabled) view.performClick() else println("(disabled: nothing happens)")
         return follow(screen)
     }
 
@@ -184,6 +186,8 @@ object Phone {
         var current = from
         while (true) {
             settle()
+            // A screen that finished goes: the last one still open below it is in front, as on a phone.
+            if (current.isFinishing) open.lastOrNull { !it.get().isFinishing }?.let { current = it.get() }
             screen = current
             val next = shadowOf(app).nextStartedActivity ?: return current
             // A screen of the phone's own (system settings, a browser) is not the app's to open.
@@ -213,11 +217,17 @@ object Phone {
 
     private fun texts(node: SemanticsNode): List<String> = nodes(node).flatMap { it.shownTexts() }
 
-    /** Draws the screen into a PNG file. */
+    /** Draws the screen, with a dialog in front centred over it, into a PNG file. */
     fun savePng(activity: Activity, file: File) {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        dialog?.window?.decorView?.let {
+            canvas.drawColor(0x66000000)
+            canvas.translate((view.width - it.width) / 2f, (view.height - it.height) / 2f)
+            it.draw(canvas)
+        }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
