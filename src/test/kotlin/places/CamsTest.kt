@@ -35,5 +35,10 @@ class CamsTest {
         val texts = Phone.waitFor("Snowpeak Valley, Snowpeak Valley Ski Resort", "1980 m", "Valley station")
         assertTrue(texts.toString(), texts.containsAll(listOf("Snowpeak Valley, Snowpeak Valley Ski Resort", "Summit", "1980 m", "Valley station")))
         assertEquals(listOf("https://localhost/streams/1011.wav"), playing())
+
+        // Another cam of the list takes over the player.
+        Phone.tap("Valley station")
+        Phone.settle(2000)
+        assertEquals(listOf("https://localhost/streams/1012.wav"), playing())
     }
 }

@@ -67,7 +67,7 @@ object Phone {
             // A label inside a clickable row: the row takes the tap.
             var target: View = view
             while (!target.isClickable && target.parent is View) target = target.parent as View
-            if (target.isEnabled) target.performClick() else println("(disabled: nothing happens)")
+            press(target)
         } else {
             val node = windows.firstNotNullOfOrNull { composeNode(it) { n -> n.shownTexts().contains(text) } }
                 ?: error("Nothing on the screen shows \"$text\": ${windows.flatMap { texts(it) }}")
@@ -83,8 +83,13 @@ object Phone {
     fun tapId(idName: String): Activity {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
         val view = windows.firstNotNullOfOrNull { find(it) { v -> v.id == id && id != 0 } } ?: error("No view $idName on the screen")
-        if (view.isEnabled) view.performClick() else println("(disabled: nothing happens)")
+        press(view)
         return follow(screen)
+    }
+
+    /** A disabled view takes no tap, as on a phone. */
+    private fun press(view: View) {
+        if (view.isEnabled) view.performClick() else println("(disabled: nothing happens)")
     }
 
     /** The URL the web view on the screen last loaded. */
