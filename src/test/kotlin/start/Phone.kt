@@ -151,12 +151,16 @@ object Phone {
 
     /** Runs the main thread and the app's background work until the screen settles. */
     fun settle(millis: Long = 1500) {
-        val end = System.currentTimeMillis() + millis
-        // The phone's clock moves with the real one, so delayed posts (e.g. the click debounce) run.
+        var last = System.currentTimeMillis()
+        val end = last + millis
+        // The phone's clock moves with the real one, also when the work takes longer, so delayed
+        // posts (e.g. the click debounce) run.
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
+            val now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last))
+            last = now
+        } while (last < end)
         // Compose lays out only when it draws, which Robolectric never does: lay out what arrived.
         if (::screen.isInitialized) windows.forEach { layOut(it) }
         shadowOf(Looper.getMainLooper()).idle()
