@@ -5,7 +5,6 @@ import androidx.viewpager.widget.ViewPager
 import app.ui.walkthrought.SessionActivity
 import app.ui.walkthrought.SplashActivity
 import gr.miratra.preferences
-import java.security.Permission
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sk.welriro.R
 import start.Phone
+import start.restartBy
 
 /**
  * Job 2: the welcome carousel shows its 3 pages; choosing another language in the language sheet
@@ -23,9 +23,6 @@ import start.Phone
 class WelcomeTest {
 
     private fun s(id: Int) = Phone.app.getString(id)
-
-    /** The app ends its process to restart (Language.kt: System.exit(0)); here that ends the call instead of the JVM. */
-    private class ExitCalled(val status: Int) : SecurityException("System.exit($status)")
 
     @Test
     fun theCarouselShowsItsPagesAndTheLanguageDialogRestartsTheAppInTheChosenLanguage() {
@@ -50,7 +47,7 @@ class WelcomeTest {
         Phone.tap("German")
         Phone.waitFor(s(R.string.language_dialog_text))
         val exit = restartBy { Phone.tap(s(R.string.language_dialog_postive)) }
-        assertEquals(0, exit.status)
+        assertEquals(0, exit?.status)
         assertEquals("de", Phone.app.preferences.getString("_app_locale", null))
 
         // The app restarts from the splash screen with a fresh task, now in German.
@@ -60,26 +57,5 @@ class WelcomeTest {
         val again = Phone.follow(Phone.screen)
         assertEquals(SessionActivity::class.java, again.javaClass)
         assertEquals("de", again.resources.configuration.locales[0].language)
-    }
-
-    /** Runs the step that ends the process and returns how the app asked to exit. */
-    @Suppress("DEPRECATION", "removal")
-    private fun restartBy(step: () -> Unit): ExitCalled {
-        val before = System.getSecurityManager()
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: Permission) {}
-            override fun checkExit(status: Int) = throw ExitCalled(status)
-        })
-        try {
-            step()
-        } catch (e: Throwable) {
-            var cause: Throwable? = e
-            while (cause != null && cause !is ExitCalled) cause = cause.cause
-            if (cause is ExitCalled) return cause
-            throw e
-        } finally {
-            System.setSecurityManager(before)
-        }
-        error("The app did not end its process to restart")
     }
 }

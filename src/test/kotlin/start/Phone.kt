@@ -55,6 +55,9 @@ object Phone {
     /** The activities the app has open, oldest first. */
     private val open = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
 
+    /** No screen of the app is open any more: back on its last screen left it, as on a phone. */
+    val closed: Boolean get() = open.all { it.get().isFinishing }
+
     /** The dialog in front of the screen, if one is showing. */
     private val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 

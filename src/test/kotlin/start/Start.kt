@@ -16,7 +16,9 @@ import org.robolectric.annotation.GraphicsMode
  *
  * -Dsteps="tap:Log in;type:emailEditText=a@b.c;back" then acts as a user would, one step at a time:
  * tap a text shown on the screen, type into a field (view id name, or a Compose field's label),
- * press back; each step's screen is printed and saved as target/screens/step-N.png.
+ * press back; each step's screen is printed and saved as target/screens/step-N.png. When the app
+ * ends its process to restart, the phone starts it again and the steps go on; when back closes the
+ * app's last screen, the run ends there.
  */
 fun main() {
     val result = JUnitCore.runClasses(StartRun::class.java)
@@ -32,16 +34,26 @@ class StartRun {
     fun start() {
         Phone.prepare()
         show(Phone.start(), "start")
-        System.getProperty("steps").orEmpty().split(';').filter { it.isNotBlank() }.forEachIndexed { n, step ->
+        for ((n, step) in System.getProperty("steps").orEmpty().split(';').filter { it.isNotBlank() }.withIndex()) {
             println("> $step")
             val (action, argument) = (step.split(':', limit = 2) + "").let { it[0].trim() to it[1] }
-            val screen = when (action) {
-                "tap" -> Phone.tap(argument)
-                "type" -> Phone.type(argument.substringBefore('='), argument.substringAfter('=')).let { Phone.screen }
-                "back" -> Phone.back()
-                else -> error("Unknown step $step")
+            val exit = restartBy {
+                when (action) {
+                    "tap" -> Phone.tap(argument)
+                    "type" -> Phone.type(argument.substringBefore('='), argument.substringAfter('='))
+                    "back" -> Phone.back()
+                    else -> error("Unknown step $step")
+                }
             }
-            show(screen, "step-${n + 1}")
+            if (exit != null) {
+                println("(the app ends its process and starts again)")
+                Phone.follow(Phone.screen)
+            }
+            if (Phone.closed) {
+                println("(the app is closed)")
+                return
+            }
+            show(Phone.screen, "step-${n + 1}")
         }
     }
 
