@@ -1,6 +1,7 @@
 package gate
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.ui.walkthrought.SessionActivity
 import app.ui.walkthrought.SplashActivity
@@ -50,12 +51,13 @@ class WelcomeTest {
         assertEquals(0, exit?.status)
         assertEquals("de", Phone.app.preferences.getString("_app_locale", null))
 
-        // The app restarts from the splash screen with a fresh task, now in German.
+        // The app restarts as a new process from the splash screen with a fresh task, now in German.
         val restart = shadowOf(Phone.app).peekNextStartedActivity()
         assertEquals(SplashActivity::class.java.name, restart.component!!.className)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         val again = Phone.follow(Phone.screen)
         assertEquals(SessionActivity::class.java, again.javaClass)
         assertEquals("de", again.resources.configuration.locales[0].language)
+        assertEquals("de", again.findViewById<TextView>(R.id.languageLayout).text.toString())
     }
 }
