@@ -30,6 +30,7 @@ object WelriroDownloadWithPermission : ActivityResultContract<ToDownload, Permis
     override fun parseResult(resultCode: Int, intent: Intent?): PermissionResult<out ToDownload> = when {
         resultCode != Activity.RESULT_OK -> PermissionResult.Declined
         intent == null -> PermissionResult.Declined
+        !::mInput.isInitialized -> PermissionResult.Declined
         intent.isPermissionGranted(WRITE_EXTERNAL_STORAGE) -> PermissionResult.Granted(mInput)
         else -> PermissionResult.Declined
     }
