@@ -30,7 +30,7 @@ object WelriroLocationPermission : ActivityResultContract<LocationCallbackWrappe
     override fun parseResult(resultCode: Int, intent: Intent?): PermissionResult<out LocationCallbackWrapper> = when {
         resultCode != Activity.RESULT_OK -> PermissionResult.Declined
         intent == null -> PermissionResult.Declined
-        intent.isPermissionGranted(ACCESS_FINE_LOCATION) -> PermissionResult.Granted(mInput)
+        ::mInput.isInitialized && intent.isPermissionGranted(ACCESS_FINE_LOCATION) -> PermissionResult.Granted(mInput)
         else -> PermissionResult.Declined
     }
 }
