@@ -6,6 +6,7 @@ import gr.success
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.startCoroutine
 
 suspend fun <E, V> resultScope(block: suspend ResultScope<E>.() -> V): Result<E, V> =
@@ -17,8 +18,9 @@ suspend fun <E, V> resultScope(block: suspend ResultScope<E>.() -> V): Result<E,
                 get() = exit.context
 
             override fun resumeWith(result: kotlin.Result<Unit>) {
-                // Completion is only logged here; the outcome reaches the caller through exit.
-                result.exceptionOrNull()?.printStackTrace()
+                // A thrown exception also reaches the caller through exit while it is still active;
+                // otherwise it is only logged.
+                result.exceptionOrNull()?.let { if (exit.isActive) exit.resumeWithException(it) else it.printStackTrace() }
             }
         })
     }
