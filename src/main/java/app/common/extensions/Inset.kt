@@ -164,9 +164,9 @@ fun View.addInsetPadding(direction: Int, once: Boolean = false, resize: Boolean 
             // example, width 100 with right inset 48 becomes 148. After layout, 148 - 48 + 48
             // stays 148. resizeTo changes only fixed dimensions.
             view.resizeTo(
-                view.width - view.paddingLeft - view.paddingRight +
+                view.layoutParams.width - view.paddingLeft - view.paddingRight +
                         rect.left + rect.right + originalValue.left + originalValue.right,
-                view.height - view.paddingTop - view.paddingBottom +
+                view.layoutParams.height - view.paddingTop - view.paddingBottom +
                         rect.top + rect.bottom + originalValue.top + originalValue.bottom
             )
         }
