@@ -145,7 +145,7 @@ fun loadMap(
         // use query if provided
         startIntentOrShowError(
             context,
-            Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=$query")),
+            Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=${Uri.encode(query)}")),
         )
     } else if (lat != null && lng != null) {
         // use lat, lng if query isn't provided
