@@ -88,6 +88,7 @@ fun SharedPreferences.persistData(data: PersistentData) {
             putString(KEY_RESORT_NAME, it?.resortName)
             putString(KEY_RESORT_THUMB, it?.resortThumb)
             putString(KEY_RESORT_ACRONYM, it?.resortAcronym)
+            putString(KEY_RESORT_BUSINESS, it?.businessHours24?.let { hours -> gson.toJson(hours) })
         }
         putString(KEY_RESORT_BANNERS, gson.toJson(data.overrideBanner))
         putBoolean(KEY_SHOW_CHOOSE_RESORT, data.showChooseResort)
