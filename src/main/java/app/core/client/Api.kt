@@ -36,6 +36,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -136,6 +137,7 @@ suspend inline fun <reified V> OkHttpClient.get(
         } else {
             // Any other status gives up without reading the body: the text is recorded as "null"
             // and the message is empty.
+            response.close()
             Result.Failure(ApiError.BadResponse(
                     request.url.encodedPath,
                     response.code,
@@ -145,6 +147,7 @@ suspend inline fun <reified V> OkHttpClient.get(
             ))
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Requests to hosts containing "instagram" log only one short line and are not recorded to
         // Crashlytics. All other hosts log the full stack trace and record the exception.
         if (!request.url.host.contains("instagram")) {
@@ -228,6 +231,7 @@ suspend inline fun <reified V> OkHttpClient.post(
                 }
             }
         } else {
+            response.close()
             Result.Failure(ApiError.BadResponse(
                     request.url.encodedPath,
                     response.code,
@@ -294,7 +298,8 @@ suspend fun OkHttpClient.token(): Result<ErrorWithMsg, String> {
             log(it, "Unique device id")
             FirebaseCrashlytics.getInstance().setCustomKey("uniqueInstanceId", it)
         }
-    } catch (e: IllegalAccessException) {
+    } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.message?.let {
             logErrorToCrashlytics(it)
         }
@@ -344,15 +349,18 @@ suspend fun OkHttpClient.token(): Result<ErrorWithMsg, String> {
                 // reported through the catch below.
                 parseWithErrors(data) { it.get("data").get("token_id").getString() }
             }
-            else -> Result.Failure(
-                    ApiError.BadResponse(
-                            request.url.encodedPath,
-                            response.code,
-                            response.headers,
-                            "null",
-                            ""
-                    )
-            )
+            else -> {
+                response.close()
+                Result.Failure(
+                        ApiError.BadResponse(
+                                request.url.encodedPath,
+                                response.code,
+                                response.headers,
+                                "null",
+                                ""
+                        )
+                )
+            }
         }
     } catch (e: Exception) {
         if (!request.url.host.contains("instagram")) {
@@ -415,7 +423,7 @@ suspend fun getUniqueDeviceInstanceId(): String = suspendCancellableCoroutine { 
                 } else {
                     // On failure it resumes with the cause of the task's exception, not the
                     // exception itself. It uses IllegalAccessException only when there is no
-                    // cause, which is the one case token() maps to FirebaseInstallationFailed.
+                    // cause. token() maps any of these to FirebaseInstallationFailed.
                     val error = task.exception?.cause
                             ?: IllegalAccessException("Failed to acquire unique FirebaseInstallations instance ID")
 
@@ -459,6 +467,7 @@ suspend inline fun <reified V> OkHttpClient.customerInterfacePostWithoutToken(
                 }
             }
         } else {
+            response.close()
             Result.Failure(ApiError.BadResponse(
                     request.url.encodedPath,
                     response.code,
@@ -551,6 +560,7 @@ suspend inline fun <reified V> OkHttpClient.customerInterfacePost(
                 }
             }
         } else {
+            response.close()
             Result.Failure(ApiError.BadResponse(
                     request.url.encodedPath,
                     response.code,
@@ -638,6 +648,7 @@ suspend inline fun <reified V> OkHttpClient.googleWalletInterfacePost(
                 }
             }
         } else {
+            response.close()
             Result.Failure(ApiError.BadResponse(
                     request.url.encodedPath,
                     response.code,
@@ -728,6 +739,7 @@ suspend inline fun <reified V> OkHttpClient.customerInterfaceGet(
                 }
             }
         } else {
+            response.close()
             Result.Failure(ApiError.BadResponse(
                     request.url.encodedPath,
                     response.code,
@@ -820,6 +832,7 @@ suspend inline fun <reified V> OkHttpClient.foxEntryRequest(
                 }
             }
         } else {
+            response.close()
             Result.Failure(ApiError.BadResponse(
                     request.url.encodedPath,
                     response.code,
