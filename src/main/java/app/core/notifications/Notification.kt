@@ -40,6 +40,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import okhttp3.Headers
 import okhttp3.OkHttpClient
@@ -135,6 +136,7 @@ private suspend fun OkHttpClient.getCameraDetail(
     // A non-successful response still has its body parsed when shouldCloseRequest returns true for
     // it.
     if (!callResponse.isSuccessful && !callResponse.shouldCloseRequest()) {
+      callResponse.body?.close()
       Result.Failure(ApiError.BadResponse(request.url.encodedPath, callResponse.code, callResponse.headers, "null", ""))
     } else {
       // A null body throws here, and the catch below turns it into BadResponse.
@@ -149,6 +151,7 @@ private suspend fun OkHttpClient.getCameraDetail(
       parsed
     }
   } catch (e: Exception) {
+    if (e is CancellationException) throw e
     // Instagram errors are too long to be logged in full
     if (!request.url.host.contains("instagram")) {
       Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")
