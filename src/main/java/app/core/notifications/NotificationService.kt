@@ -10,6 +10,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import core.notifications.NotificationStorage
 import gr.log
+import org.json.JSONException
 import org.json.JSONObject
 
 class NotificationService : FirebaseMessagingService() {
@@ -42,10 +43,10 @@ class NotificationService : FirebaseMessagingService() {
 
     /**
      * A missing attributes entry or type yields false, and only a type of exactly "stories"
-     * counts. Attributes that are not valid JSON make the JSONObject constructor throw.
+     * counts. Attributes that are not valid JSON also yield false.
      */
     private fun isWelriroStories(remoteMessage: RemoteMessage) =
-        remoteMessage.data["attributes"]?.let { JSONObject(it) }?.let {
+        remoteMessage.data["attributes"]?.let { try { JSONObject(it) } catch (e: JSONException) { null } }?.let {
             it.has("type") && it.getString("type") == "stories"
         } ?: false
 
