@@ -65,7 +65,8 @@ data class Resort(
 
         val currentDate = Date()
         // Both bounds are exclusive, so exactly at the start or end instant this returns false.
-        return currentDate.after(summerSeasonStart) && currentDate.before(summerSeasonEnd)
+        // A missing end date leaves the season without an upper bound.
+        return currentDate.after(summerSeasonStart) && (summerSeasonEnd == null || currentDate.before(summerSeasonEnd))
     }
 
     fun isLimited(): Boolean {
