@@ -43,6 +43,7 @@ fun LayoutThumbnailPagerBinding.setupPager(
 
             override fun onTransitionEnd(transition: Transition?) {
                 root.visible()
+                activity.window.sharedElementEnterTransition?.removeListener(this)
             }
         })
     }
