@@ -34,5 +34,5 @@ fun AccommodationDetailScreen(
         val binding: ActivityAccommodationDetailBinding = ActivityAccommodationDetailBinding.inflate(LayoutInflater.from(factoryContext))
         binding.show(factoryContext as ComponentActivity, accommodation, navController, resortType)
         binding.root
-    }, update = {})
+    }, update = {}, onRelease = { ActivityAccommodationDetailBinding.bind(it).mapView.onDestroy() })
 }

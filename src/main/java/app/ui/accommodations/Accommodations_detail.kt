@@ -166,7 +166,7 @@ private fun ActivityAccommodationDetailBinding.refreshUI(activity: ComponentActi
         val website = accommodation.website
         i.putExtra(Intent.EXTRA_TEXT, website)
         val images = accommodation.photos
-        val uri = images.first()
+        val uri = images.firstOrNull()?.let { Uri.parse(it) }
         i.putExtra(Intent.EXTRA_STREAM, uri)
         // The MIME type matches the first photo attached as the stream.
         i.type = "image/*"
