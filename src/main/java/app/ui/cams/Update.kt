@@ -52,6 +52,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import okhttp3.Headers
 import okhttp3.OkHttpClient
@@ -116,6 +117,7 @@ suspend fun Atom<AppState>.updateLiveCams(httpClient: OkHttpClient, msg: Msg.Liv
                             // error records it as "null"; otherwise the error body is parsed the
                             // same way as a success body.
                             if (!response.shouldCloseRequest()) {
+                                response.close()
                                 Result.Failure(
                                     ApiError.BadResponse(
                                         url = request.url.encodedPath,
@@ -149,6 +151,7 @@ suspend fun Atom<AppState>.updateLiveCams(httpClient: OkHttpClient, msg: Msg.Liv
                                 }
                         }
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         // Failures for hosts containing "instagram" get a short log line and are
                         // not sent to Crashlytics; all others are logged with the full stack trace
                         // and recorded.
