@@ -301,6 +301,7 @@ private suspend fun <T> requestState(
         // Unsuccessful responses become BadResponse without reading the body, unless
         // shouldCloseRequest accepts them, in which case their body is parsed like a success.
         if (!httpResponse.isSuccessful && !httpResponse.shouldCloseRequest()) {
+            httpResponse.close()
             Result.Failure(
                 ApiError.BadResponse(
                     request.url.encodedPath,
@@ -423,9 +424,10 @@ fun convertToYouTubeEmbeddedUrl(youtubeUrl: String): String {
         // gives "abc".
         youtubeId = segments.last().split("?").first()
     } else if (youtubeUrl.contains("?v=")) {
-        // For a watch link the id is everything after "?v=", so "...watch?v=abc" gives "abc".
+        // For a watch link the id is what follows "?v=" up to the next "&", so "...watch?v=abc&t=5"
+        // gives "abc".
         val segments = youtubeUrl.split("?v=")
-        youtubeId = segments.getOrNull(1)
+        youtubeId = segments.getOrNull(1)?.split("&")?.first()
     } else {
         // Input that matches neither form is returned unchanged.
         return youtubeUrl // Return the original URL if no valid YouTube ID is found
