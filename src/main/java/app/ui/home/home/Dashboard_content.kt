@@ -156,10 +156,8 @@ fun LayoutHomeContentBinding.showStats(stats: UserSkiStats?, navController: NavH
     homeSectionSkiStats.rules.debounceClick {
         navController.navigate(Screen.WebViewScreen.createRoute(context.getString(R.string.my_stats_rules_url)))
     }
-    // The rules link is only made visible here, for the NONE badge.
-    if (badge == SKI_STATS_BADGES.NONE) {
-        homeSectionSkiStats.rules.visibility = View.VISIBLE
-    }
+    // The rules link is shown only for the NONE badge.
+    homeSectionSkiStats.rules.visibility = if (badge == SKI_STATS_BADGES.NONE) View.VISIBLE else View.GONE
     // The next badge is the enum constant after this one, so the constants must be declared in
     // ascending distance order. The last constant has no successor, so the block switches to the
     // gold finished state and returns before the progress bar is set.
@@ -359,7 +357,7 @@ fun HomeSectionWeatherBinding.showWeather(resort: Resort, stats: ResortStats, we
 
 fun LayoutHomeContentBinding.resortWeatherStats(resort: Resort, stats: ResortStats, isSummerApp: Boolean, navController: NavHostController, isTempResort: Boolean) {
     resortWeatherStats.debounceClick {
-        navController.navigate(Screen.ResortsStatsScreen.createRoute(false))
+        navController.navigate(Screen.ResortsStatsScreen.createRoute(isTempResort))
     }
     slopeStatsRoot.visible()
     resortsFilter.visible()
