@@ -12,7 +12,7 @@ enum class SKI_STATS_BADGES(
     val minDistanceKm: Int,
 ) {
     NONE("", "", R.drawable.ic_ski_badge_0, 0),
-    RIDER("blue_powder", "RIDER", R.drawable.ic_ski_badge_2, 20),
+    RIDER("blue_powder", "RIDER", R.drawable.ic_ski_badge_1, 20),
     RACER("blue_powder2", "RACER", R.drawable.ic_ski_badge_2, 50),
     CHAMPION("blue_powder3", "CHAMPION", R.drawable.ic_ski_badge_3, 100),
     HERO("blue_powder4", "HERO", R.drawable.ic_ski_badge_4, 250),
