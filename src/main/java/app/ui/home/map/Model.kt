@@ -54,6 +54,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlin.math.atan2
 import okhttp3.Headers
@@ -139,6 +140,7 @@ private suspend fun fetchPois(httpClient: OkHttpClient, url: HttpUrl): Result<Er
         // A failed status is reported without reading the body, unless shouldCloseRequest says
         // otherwise; in that case the body is read and parsed like a success.
         if (!httpResponse.isSuccessful && !httpResponse.shouldCloseRequest()) {
+            httpResponse.close()
             Result.Failure(
                 ApiError.BadResponse(request.url.encodedPath, httpResponse.code, httpResponse.headers, "null", "")
             )
@@ -147,6 +149,7 @@ private suspend fun fetchPois(httpClient: OkHttpClient, url: HttpUrl): Result<Er
             parseWithErrors(JsonRoot(JsonParser.parseString(body))) { parseMap(it) }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         if (!request.url.host.contains("instagram")) {
             Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")
             FirebaseCrashlytics.getInstance().recordException(e)
