@@ -44,6 +44,10 @@ class EntrancesAdapter(
         return binding.root
     }
 
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
+    }
+
     /**
      * Returns the entrance at the given position.
      *
