@@ -120,6 +120,7 @@ private suspend fun <T> execute(
             result.toState().isContent()
             result
         } else {
+            response.close()
             // The body is never read on this path, so the literal "null" is recorded.
             Result.Failure(
                 ApiError.BadResponse(
