@@ -75,6 +75,7 @@ internal suspend fun ResultScope<ErrorWithMsg>.fetchCustomerStats(
         // A non-success status that shouldCloseRequest accepts still goes on to body parsing. Any
         // other non-success status fails here without reading the body.
         if (!lastResponse.isSuccessful && !lastResponse.shouldCloseRequest()) {
+            lastResponse.close()
             Result.Failure(
                 ApiError.BadResponse(
                     request.url.encodedPath,
