@@ -31,14 +31,15 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import okhttp3.Headers.Companion.headersOf
 import okhttp3.OkHttpClient
 import okhttp3.Response
 
 /**
- * Loads the entrances valid from today for pos_id 6 and state 1. Every exception is turned into an
- * ApiError instead of escaping.
+ * Loads the entrances valid from today for pos_id 6 and state 1. Every exception except cancellation
+ * is turned into an ApiError instead of escaping.
  */
 suspend fun ResultScope<ErrorWithMsg>.fetchEntrances(
     loginData: UserLogin,
@@ -48,7 +49,7 @@ suspend fun ResultScope<ErrorWithMsg>.fetchEntrances(
     // valid_from is today in the device's default time zone, as four-digit year, two-digit month
     // and two-digit day.
     val date= Calendar.getInstance().time
-    val dateFormatter = SimpleDateFormat("yyyy-MM-dd")
+    val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
 
     // create your request
     val request = httpGet(
@@ -88,7 +89,8 @@ suspend fun ResultScope<ErrorWithMsg>.fetchEntrances(
                 it.toState().isContent()
             }
         }
-        else
+        else {
+            httpResponse1.close()
             Result.Failure(ApiError.BadResponse(
                 url = request.url.encodedPath,
                 code = httpResponse1.code,
@@ -96,8 +98,10 @@ suspend fun ResultScope<ErrorWithMsg>.fetchEntrances(
                 body = "null",
                 problem = ""
             ))
+        }
     }
     catch (exc: Exception) {
+        if (exc is CancellationException) throw exc
         // Instagram errors are too long to be logged in full
         if (!request.url.host.contains("instagram")) {
             Log.e("error", "${exc.cause} - ${exc.message} \n ${exc.stackTraceToString()}")
