@@ -64,6 +64,7 @@ internal suspend fun ResultScope<ErrorWithMsg>.fetchSegmentRecords(
         // Only non-success responses that shouldCloseRequest rejects fail here. The others are
         // parsed like a success.
         if (!lastResponse.isSuccessful && !lastResponse.shouldCloseRequest()) {
+            lastResponse.close()
             Result.Failure(
                 ApiError.BadResponse(
                     request.url.encodedPath,
