@@ -166,7 +166,9 @@ private suspend fun <T> OkHttpClient.execute(request: Request, parser: (Json) ->
         when {
             // A failed status becomes BadResponse without reading the body, unless
             // shouldCloseRequest says otherwise; then the body is read and parsed like a success.
-            !response.isSuccessful && !response.shouldCloseRequest() -> Result.Failure(
+            !response.isSuccessful && !response.shouldCloseRequest() -> {
+                response.close()
+                Result.Failure(
                 ApiError.BadResponse(
                     url = request.url.encodedPath,
                     code = response.code,
@@ -175,6 +177,7 @@ private suspend fun <T> OkHttpClient.execute(request: Request, parser: (Json) ->
                     problem = "",
                 )
             )
+            }
             else -> {
                 // The body is kept in the outer variable so that a parse failure in the catch
                 // block can still report it.
@@ -364,6 +367,7 @@ suspend fun Atom<AppState>.updateProfile(
           // A non-successful response whose shouldCloseRequest is true is not rejected here. Its
           // body goes through the parser like a successful one.
           if (!received.isSuccessful && !received.shouldCloseRequest()) {
+            received.close()
             Result.Failure(
               ApiError.BadResponse(request.url.encodedPath, received.code, received.headers, "null", "")
             )
@@ -447,6 +451,7 @@ suspend fun Atom<AppState>.updateProfile(
           val received = httpClient.newCall(request).await()
           response = received
           if (!received.isSuccessful && !received.shouldCloseRequest()) {
+            received.close()
             Result.Failure(
               ApiError.BadResponse(request.url.encodedPath, received.code, received.headers, "null", "")
             )
@@ -591,6 +596,7 @@ suspend fun OkHttpClient.getUserPoints(userLogin: UserLogin): Result<ErrorWithMs
     val received = newCall(request).await()
     response = received
     if (!received.isSuccessful && !received.shouldCloseRequest()) {
+      received.close()
       Result.Failure(
         ApiError.BadResponse(request.url.encodedPath, received.code, received.headers, "null", "")
       )
@@ -704,6 +710,7 @@ suspend fun OkHttpClient.postTMREvent(tmrEventType: TMREventType, userLogin: Use
     val received = newCall(request).await()
     response = received
     if (!received.isSuccessful && !received.shouldCloseRequest()) {
+      received.close()
       Result.Failure(
         ApiError.BadResponse(request.url.encodedPath, received.code, received.headers, "null", "")
       )
