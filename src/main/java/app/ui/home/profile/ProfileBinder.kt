@@ -111,8 +111,8 @@ internal class ProfileBinder(
             this.navController = this@ProfileBinder.navController
         }
         with(binding.benefits) {
-            label = binding.string(R.string.c_profile_benefits_subtitle)
-            text = binding.string(R.string.c_profile_benefits_txt)
+            label = binding.string(R.string.c_profile_benefits_txt)
+            text = binding.string(R.string.c_profile_benefits_subtitle)
             setOnClickListener {
                 // The ref is read at tap time, so a list replaced after binding is still the one
                 // passed to the route.
