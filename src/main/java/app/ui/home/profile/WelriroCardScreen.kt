@@ -143,7 +143,7 @@ fun WelriroCardScreenViewModel(
             }
             else -> {
                 Dialog(
-                    onDismissRequest = {},
+                    onDismissRequest = { viewModel.selectDialogUiState(WelriroCardDialogStateVisibility.None) },
                     properties = DialogProperties(usePlatformDefaultWidth = false, dismissOnBackPress = true),
                 ) {
                     WelriroDetailScreen(
