@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.PopupMenu
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.App
@@ -79,6 +80,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.take
 import okhttp3.Headers.Companion.headersOf
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -221,9 +223,9 @@ private fun ActivityWelriroCardBinding.saveEntrances(
     walletClient: PayClient
 ) {
     (activity as ComponentActivity).lifecycleScope.launch {
-        // Every emission of userLogin starts another request and another save. The login must
+        // Only the first emission of userLogin starts a request and a save. The login must
         // already be content, or !! throws.
-        select { session.userLogin }.collect {
+        select { session.userLogin }.take(1).collect {
             withContext(Dispatchers.IO) {
                 val client = (context.applicationContext as App).okHttpClient
                 val result = client.generateGoogleWallet(
@@ -255,9 +257,9 @@ private fun ActivityWelriroCardBinding.addWelriroCardGoogleWallet(
     walletClient: PayClient
 ) {
     activity.lifecycleScope.launch {
-        // Every emission of userLogin starts another request and another save. The login must
+        // Only the first emission of userLogin starts a request and a save. The login must
         // already be content, or !! throws.
-        select { session.userLogin }.collect {
+        select { session.userLogin }.take(1).collect {
             withContext(Dispatchers.IO) {
                 val client = (context.applicationContext as App).okHttpClient
                 val result = client.generateGoogleWallet(
@@ -314,8 +316,10 @@ internal fun generateQR(qrInputText: String, content: Context): Bitmap? {
 
 fun generateWelriroBarcode(barcode: ImageView, number: String) {
     //setting bitmap to image view
-    val bitmap = createBarcodeBitmap(number, barcode.width, barcode.height)
-    if (bitmap != null) barcode.setImageBitmap(bitmap)
+    barcode.doOnLayout {
+        val bitmap = createBarcodeBitmap(number, barcode.width, barcode.height)
+        if (bitmap != null) barcode.setImageBitmap(bitmap)
+    }
 }
 
 private fun createBarcodeBitmap(data: String, width: Int, height: Int): Bitmap? {
@@ -384,6 +388,7 @@ private suspend fun OkHttpClient.generateGoogleWallet(
         // A non-2xx response is parsed like a successful one when shouldCloseRequest returns true.
         // Otherwise it fails without reading the body.
         if (!httpResponse.isSuccessful && !httpResponse.shouldCloseRequest()) {
+            httpResponse.close()
             Result.Failure(
                 ApiError.BadResponse(
                     request.url.encodedPath,
