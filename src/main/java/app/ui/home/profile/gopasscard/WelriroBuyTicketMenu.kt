@@ -36,10 +36,10 @@ fun WelriroBuyTicketMenu(
     onResortSelected: (id: Int) -> Unit = {},
     onClose: () -> Unit = {}
 ) {
-    // Both back press and outside taps call this empty lambda, so they do nothing. The dialog
+    // Both back press and outside taps call onClose. The dialog
     // stays up until the caller stops composing it, for example from onClose.
     Dialog(
-        onDismissRequest = {},
+        onDismissRequest = onClose,
         properties = DialogProperties(
             dismissOnBackPress = true,
             usePlatformDefaultWidth = false
