@@ -73,6 +73,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import okhttp3.Headers
 import okhttp3.OkHttpClient
@@ -356,14 +357,12 @@ class WelriroCardViewModel(
 
     private fun saveToGoogleWallet(activity: Activity, path: String) {
         viewModelScope.launch {
-            // Each emission of the login state starts a new request and save, and this collection
-            // lasts as long as the view model scope.
-            select { session.userLogin }.collect {
+            // Only the current login state is used, so each tap starts a single request and save.
+            select { session.userLogin }.first().let {
                 withContext(Dispatchers.IO) {
                     val okHttpClient = (getApplication<Application>() as App).okHttpClient
-                    // Assumes the login state carries content whenever it emits; !! throws
-                    // otherwise.
-                    val userLogin = it.contentOrNull!!
+                    // Without a logged-in user nothing is requested.
+                    val userLogin = it.contentOrNull ?: return@withContext
                     when (val response = okHttpClient.generateGoogleWallet(path, userLogin)) {
                         is Result.Failure -> withContext(Dispatchers.Main) {
                             Toast.makeText(
@@ -413,6 +412,7 @@ class WelriroCardViewModel(
             // A failed status for which shouldCloseRequest is true still falls through to reading
             // and parsing the body.
             if (!response.isSuccessful && !response.shouldCloseRequest()) {
+                response.close()
                 Result.Failure(
                     ApiError.BadResponse(request.url.encodedPath, response.code, response.headers, "null", "")
                 )
