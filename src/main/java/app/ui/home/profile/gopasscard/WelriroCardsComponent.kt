@@ -68,7 +68,7 @@ fun WelriroCardsComponent(
                 )
                 if (isGooogleWalletAvailable) {
                     SaveToGoogleWalletButton(
-                        modifier.padding(top = 24.dp, start = 24.dp, end = 24.dp),
+                        Modifier.padding(top = 24.dp, start = 24.dp, end = 24.dp),
                         onSaveToGoogleWallet
                     )
                 }
