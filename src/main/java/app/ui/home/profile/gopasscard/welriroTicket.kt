@@ -67,13 +67,14 @@ fun WelriroTicket(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .clip(RoundedCornerShape(10.dp))
-            .background(color = white)
             .shadow(
                 elevation = 30.dp,
+                shape = RoundedCornerShape(10.dp),
                 ambientColor = Color(0x0D000000),
                 spotColor = Color(0x0D000000),
-            ),
+            )
+            .clip(RoundedCornerShape(10.dp))
+            .background(color = white),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -408,6 +409,7 @@ fun WelriroBuyTickets(
                 .aspectRatio(327f / 209f)
                 .graphicsLayer {
                     shape = WelriroBuyTicketsShape()
+                    clip = true
                 }.drawWithCache {
                     // drawWithCache computes this once per size change, not on every draw. At
                     // density 2 it is 89.6 px.
