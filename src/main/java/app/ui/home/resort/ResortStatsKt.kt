@@ -98,7 +98,7 @@ fun ActivityResortStatsBinding.show(isTempResort: Boolean, navHostController: Na
 
 private fun updateUI(binding: ActivityResortStatsBinding, resortDetail: ResortDetail, isTempResort: Boolean, navHostController: NavHostController, activity: ComponentActivity) {
     val resortStats = resortDetail.resortStats
-    binding.toolbarBackgroundImage.loadImage(resortDetail.resort?.allPhotos?.first(), R.drawable.appbar_bg_placeholder)
+    binding.toolbarBackgroundImage.loadImage(resortDetail.resort?.allPhotos?.firstOrNull(), R.drawable.appbar_bg_placeholder)
     binding.selectResort.resortNameBig.text = resortDetail.resort.resortName
     val businessHours24 = resortDetail.resort.businessHours24
     binding.selectResort.openCloseTime.openCloseTime(true, arrayListOf(businessHours24.timeFrom, businessHours24.timeTo), null)
@@ -125,10 +125,10 @@ private fun updateUI(binding: ActivityResortStatsBinding, resortDetail: ResortDe
         }
         binding.weather.snow.append(" ${resortStats.precipitationUnit}")
 
-        // When the last-24h value is empty, the view is left as it was.
+        // When the last-24h value is empty, the view is hidden.
         resortStats.precipitationLast24h.takeIf { it.isNotEmpty() }?.let {
             binding.weather.snowLast24.setTextOrGone("$it ${resortStats.precipitationUnit}")
-        }
+        } ?: binding.weather.snowLast24.gone()
 
         binding.avalanche.parseAvalancheLevel(resortDetail.avalanche)
 
@@ -296,9 +296,10 @@ private fun WidgetAvalancheBinding.parseAvalancheLevel(conditions: AvalancheCond
 
 /**
  * Only the exact strings "low", "medium" and "high" are shown, as progress 1 to 3. Any other
- * value, including empty, hides the whole widget, and nothing here makes it visible again.
+ * value, including empty, hides the whole widget until a known value makes it visible again.
  */
 private fun WidgetOccupacyBinding.setOccupancy(occupancyToday: String) {
+    root.visible()
     when (occupancyToday) {
         "low" -> {
             actualOccupancyValue.setText(R.string.occupancy_low)
@@ -364,13 +365,15 @@ private fun ActivityResortStatsBinding.onValue(
         viewHolders.addAll(closedData.entries.toViewHolders(ListSection.CLOSED, model, navHostController))
     }
 
+    // The listener set up for the previous list is removed before a new one is added.
+    (listView.tag as? RecyclerView.OnScrollListener)?.let { listView.removeOnScrollListener(it) }
     // A sticky section header only matters when both sections are present, so the scroll tracking
     // is set up only in that case.
     if (openData.isNotEmpty() && closedData.isNotEmpty()) {
         // Tracks the section header belonging to the first visible list item.
         val stateFlow = MutableStateFlow(viewHolders.first { it is ViewHolder.Header } as ViewHolder.Header)
         val totalHeaders = viewHolders.filterIsInstance<ViewHolder.Header>()
-        listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val last = viewHolders.lastIndex
                 // Clamped to lastIndex so that indexing viewHolders below cannot run past the end.
@@ -392,7 +395,9 @@ private fun ActivityResortStatsBinding.onValue(
                     stateFlow.tryEmit(viewHolder)
                 }
             }
-        })
+        }
+        listView.addOnScrollListener(listener)
+        listView.tag = listener
     }
 
     listView.show(viewHolders, ViewHolder::item)
