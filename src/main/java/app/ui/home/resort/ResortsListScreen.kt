@@ -127,7 +127,7 @@ fun ResortListScreen(
                     Image(
                         painter = painterResource(R.drawable.ic_filter),
                         contentDescription = null,
-                        colorFilter = androidx.compose.ui.graphics.ColorFilter.tint(Color.Unspecified)
+                        colorFilter = null
                     )
                 }
                 // Badge count
@@ -390,7 +390,7 @@ fun SearchBar(
             Image(
                 painter = painterResource(R.drawable.ic_filter),
                 contentDescription = null,
-                colorFilter = androidx.compose.ui.graphics.ColorFilter.tint(Color.Unspecified)
+                colorFilter = null
             )
         }
     }
