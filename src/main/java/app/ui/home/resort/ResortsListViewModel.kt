@@ -64,6 +64,7 @@ class ResortsListViewModel(application: Application) : AndroidViewModel(applicat
 
     private val context = application.applicationContext.loadAppLocal()
     private val _state = MutableStateFlow(ResortsListState())
+    private var lastSearchText: String? = null
     val state = _state.asStateFlow()
 
     init {
@@ -132,7 +133,7 @@ class ResortsListViewModel(application: Application) : AndroidViewModel(applicat
             }
 
             is ResortsListEvent.SearchText -> {
-                // Each call starts its own request, and whichever response finishes last sets
+                // Each call starts its own request, and only the response for the latest text sets
                 // searchResortsList.
                 loadResortsFullText(event.searchText)
             }
@@ -233,6 +234,7 @@ class ResortsListViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     private fun loadResortsFullText(text: String) {
+        lastSearchText = text
         viewModelScope.launch {
             val okHttpClient = (context.applicationContext as App).okHttpClient
             // The search text is encoded so that it stays a single query value
@@ -255,6 +257,7 @@ class ResortsListViewModel(application: Application) : AndroidViewModel(applicat
                 // An unsuccessful response is turned into a failure without reading its body,
                 // unless shouldCloseRequest is true. In that case the body is still parsed.
                 if (!response.isSuccessful && !response.shouldCloseRequest()) {
+                    response.close()
                     Result.Failure(
                         ApiError.BadResponse(
                             request.url.encodedPath,
@@ -327,7 +330,8 @@ class ResortsListViewModel(application: Application) : AndroidViewModel(applicat
             // Only a result with content updates the state, so after a failure the previous search
             // results stay on screen.
             resultWithMsg.toState().contentOrNull?.let { resultList ->
-                _state.update { it.copy(searchResortsList = resultList) }
+                if (text == lastSearchText)
+                    _state.update { it.copy(searchResortsList = resultList) }
             }
         }
     }
@@ -348,6 +352,7 @@ class ResortsListViewModel(application: Application) : AndroidViewModel(applicat
             val result: Result<ApiError, List<ResortFeed>> = try {
                 response = okHttpClient.newCall(request).await()
                 if (!response.isSuccessful && !response.shouldCloseRequest()) {
+                    response.close()
                     Result.Failure(
                         ApiError.BadResponse(
                             request.url.encodedPath,
