@@ -130,9 +130,12 @@ fun ResortsSearchDialog(
                     trailingIcon = {
                         if (searchText.isNotEmpty()) {
                             // Shown only while there is text. Tapping it resets the local text
-                            // only; this lambda sends no event to the view model.
+                            // and sends the empty text to the view model.
                             IconButton(
-                                onClick = { searchText = "" },
+                                onClick = {
+                                    searchText = ""
+                                    viewModel.onEvent(ResortsListEvent.SearchText(searchText))
+                                },
                                 content = { ic_clear() }
                             )
                         }
