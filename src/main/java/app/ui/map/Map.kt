@@ -237,7 +237,7 @@ internal fun ActivityMapBinding.zoomResort(
 internal fun ActivityMapBinding.showMyLocation(activity: ComponentActivity, map: GoogleMap, center: Boolean = false) {
     // Without permission it returns silently and asks for nothing.
     if (activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-        activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+        activity.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
     ) {
         return
     }
@@ -280,7 +280,7 @@ internal fun ActivityMapBinding.showMyLocation(activity: ComponentActivity, map:
     else
         return
 
-    if (isGPSEnabled) {
+    if (center) {
         locationManager.requestLocationUpdates(
             usedProvider,
             MIN_TIME_BW_UPDATES,
