@@ -71,6 +71,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import okhttp3.Headers.Companion.headersOf
 import okhttp3.OkHttpClient
@@ -243,6 +244,7 @@ suspend fun Atom<AppState>.updateNewsResults(
                 // without reading the body; every other response, including non-success ones, goes
                 // on to parsing.
                 if (!response.isSuccessful && !response.shouldCloseRequest()) {
+                    response.close()
                     Result.Failure(
                         ApiError.BadResponse(request.url.encodedPath, response.code, response.headers, "null", "")
                     )
@@ -258,6 +260,7 @@ suspend fun Atom<AppState>.updateNewsResults(
                     parsed
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Requests whose host contains "instagram" get only a short log line and are never
                 // sent to Crashlytics.
                 if (!request.url.host.contains("instagram")) {
@@ -300,8 +303,8 @@ suspend fun Atom<AppState>.updateNewsResults(
                         e.toString()
                     )
                 }
-                // Every exception ends as a Failure, so the caller always receives a Result and
-                // never a thrown error.
+                // Every exception other than cancellation ends as a Failure, so the caller receives
+                // a Result rather than a thrown error.
                 val failure = Result.Failure(error)
                 log(failure, "http execute error")
                 failure
