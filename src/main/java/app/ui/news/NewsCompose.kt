@@ -73,9 +73,9 @@ fun NewsItemsScreen(
         NewsItemsDisposable(items)
     })
     val ctx = LocalContext.current
-    // The list is remembered with no key, so it is captured on first composition. Later values of
-    // items do not replace it while this composable stays in composition.
-    val newsItems = remember { mutableStateOf(items) }
+    // The list is remembered with items as its key, so a new value of items replaces it while this
+    // composable stays in composition.
+    val newsItems = remember(items) { mutableStateOf(items) }
     // Each date is cut to midnight in the default time zone, so items at 14:30 and 09:05 on the
     // same day both map to that day's 00:00:00.000 and share one header. Items without a date all
     // fall under a null key. groupBy keeps keys in order of first appearance and keeps each
@@ -499,7 +499,11 @@ fun NewsCard(
                 Box(modifier = Modifier
                     .constrainAs(location) {
                         start.linkTo(imageEventCard.start)
-                        top.linkTo(headTextEventCard.bottom, margin = 6.dp)
+                        if (description != null && description.isNotEmpty()) {
+                            top.linkTo(descrTextEventCard.bottom, margin = 6.dp)
+                        } else {
+                            top.linkTo(headTextEventCard.bottom, margin = 6.dp)
+                        }
                     }) {
                     additionalLabel()
                 }
