@@ -33,6 +33,7 @@ import app.send
 import coil.compose.AsyncImage
 import sk.welriro.R
 import java.util.Date
+import java.util.GregorianCalendar
 
 val mockNewsDetailResult = NewsItem.NewsEvent(
     Event(
@@ -45,7 +46,7 @@ val mockNewsDetailResult = NewsItem.NewsEvent(
         "zažite s nami nezabudnuteľný koncert\u00a0skupiny IMT SMILE\u00a0a Chilli Fellaz a otvorte s nami leto vo veľkom štýle na\u00a0Bešeňová Summer Opening 2024.\n\nDo 5. júna\u00a0máte jedinečnú možnosť zakúpiť si vstupenky na večerný program, za ktorým bodku dá kapela, ktorá svojimi hitmi prepísala slovenské hudobné dejiny, a to iba za 25 eur na osobu!",
         "shortDescription",
         listOf("photo"),
-        Date(2022, 0, 1, 12, 0),
+        GregorianCalendar(2022, 0, 1, 12, 0).time,
         null,
         "status",
         "location",
