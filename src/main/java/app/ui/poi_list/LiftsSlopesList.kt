@@ -61,6 +61,9 @@ import gr.show
 
 import kotlin.math.min
 
+import kotlin.coroutines.coroutineContext
+
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 
@@ -222,6 +225,8 @@ private fun ActivityLiftsSlopesBinding.onValue(
     model: LiftsSlopesViewModel
 ) {
     val (open, closed) = createUiData(pois)
+    // Sticky header wiring from the previous list is released before the new rows are wired.
+    (listView.tag as? Job)?.cancel()
 
     // Rows are ordered as open header, open items, closed header, closed items. A section with no
     // items is dropped together with its header.
@@ -242,7 +247,9 @@ private fun ActivityLiftsSlopesBinding.onValue(
         // scroll frame does not reset the sticky views.
         val topHeader = MutableStateFlow(viewHolders.first { it is ViewHolder.Header } as ViewHolder.Header)
         val headers = viewHolders.filterIsInstance<ViewHolder.Header>()
-        listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val stickyJob = Job()
+        listView.tag = stickyJob
+        val scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val lastIndex = viewHolders.lastIndex
                 val firstVisibleItemPosition =
@@ -279,9 +286,13 @@ private fun ActivityLiftsSlopesBinding.onValue(
                     is ViewHolder.Item -> Unit
                 }
             }
-        })
+        }
+        listView.addOnScrollListener(scrollListener)
+        stickyJob.invokeOnCompletion { listView.removeOnScrollListener(scrollListener) }
 
         attachedScope {
+            val collectorJob = coroutineContext[Job]
+            stickyJob.invokeOnCompletion { collectorJob?.cancel() }
             topHeader.collect { header ->
                 toolbar.openedClosedSticky.text.setText(header.stringRes)
                 toolbar.openedClosedSticky.icon.setImageResource(header.iconRes)
@@ -446,7 +457,7 @@ private fun AppCompatImageView.setPrecipitationIcon(isActive: Boolean) {
 private fun View.expandAnimation(): Animation {
     // The height is measured before it is forced to 0, so the animation has a full target height
     // to grow towards.
-    measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    measure(View.MeasureSpec.makeMeasureSpec((parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
     val actualHeight = measuredHeight
     // The view starts at height 0 before it becomes visible, so it does not flash at full size
     // before the first frame.
@@ -473,7 +484,7 @@ private fun View.expandAnimation(): Animation {
 }
 
 private fun View.collapseAnimation(): Animation {
-    measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    measure(View.MeasureSpec.makeMeasureSpec((parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
     val actualHeight = measuredHeight
     return object : Animation() {
         init {
