@@ -138,6 +138,7 @@ suspend fun Atom<AppState>.updateForgotPwd(httpClient: OkHttpClient, msg: Msg.Re
                 // Unsuccessful responses that shouldCloseRequest accepts still go on to body
                 // parsing; all others fail without reading the body.
                 if (!response.isSuccessful && !response.shouldCloseRequest()) {
+                    response.close()
                     Result.Failure(
                         ApiError.BadResponse(request.url.encodedPath, response.code, response.headers, "null", "")
                     )
