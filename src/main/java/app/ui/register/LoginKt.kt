@@ -414,6 +414,7 @@ private suspend fun <T> careCloudPost(
         // is false. Otherwise the body is read and parsed even for error statuses, so
         // parseWithErrors can turn an API error reply into an ApiError.
         if (!response.isSuccessful && !response.shouldCloseRequest()) {
+            response.close()
             Result.Failure(
                 ApiError.BadResponse(request.url.encodedPath, response.code, response.headers, "null", "")
             )
