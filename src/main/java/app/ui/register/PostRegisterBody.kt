@@ -109,6 +109,7 @@ internal suspend fun ResultScope<ErrorWithMsg>.postRegisterBody(data: RegisterDa
         // A failing status is still parsed when shouldCloseRequest holds, letting parseWithErrors
         // read the error body; otherwise the body is never read.
         if (!response.isSuccessful && !response.shouldCloseRequest()) {
+            response.close()
             Result.Failure(ApiError.BadResponse(request.url.encodedPath, response.code, response.headers, "null", ""))
         } else {
             // string() consumes the body, so the text is kept for error reports.
