@@ -294,7 +294,7 @@ suspend fun Atom<AppState>.updateRegister(httpClient: OkHttpClient, msg: Msg.Reg
         is Msg.Register.InsertProfileData -> {
             update(S.session.register.modify {
                 copy(
-                    page = RegisterData.Step.REGISTER_PAGE_2,
+                    page = RegisterData.Step.REGISTER_PAGE_3,
                     errors = emptyList(),
                     name = msg.name,
                     surname = msg.surname,
@@ -372,6 +372,7 @@ private suspend fun Atom<AppState>.validateEmailAndProceed(
         // A non-2xx response becomes BadResponse without reading the body, unless
         // shouldCloseRequest accepts it. An accepted one is parsed like a success.
         if (!httpResponse.isSuccessful && !httpResponse.shouldCloseRequest()) {
+            httpResponse.close()
             Result.Failure(
                 ApiError.BadResponse(
                     request.url.encodedPath,
@@ -462,6 +463,7 @@ private suspend fun Atom<AppState>.suggestAddress(
         val httpResponse = httpClient.newCall(request).await()
         response = httpResponse
         if (!httpResponse.isSuccessful && !httpResponse.shouldCloseRequest()) {
+            httpResponse.close()
             Result.Failure(
                 ApiError.BadResponse(
                     request.url.encodedPath,
