@@ -52,6 +52,10 @@ class RegisterTest {
         Phone.type("passwordEditText", "Snowpeak2026")
         assertFalse(Phone.registerStep(R.string.register_header_password).findViewById<View>(R.id.continueButton).isEnabled)
         Phone.type("passwordRetypeEditText", "Snowpeak2026")
+        // A password changed after a matching retype no longer matches: Continue is off again.
+        Phone.type("passwordEditText", "Snowpeak2027")
+        assertFalse(Phone.registerStep(R.string.register_header_password).findViewById<View>(R.id.continueButton).isEnabled)
+        Phone.type("passwordEditText", "Snowpeak2026")
         Phone.continueOn(R.string.register_header_password)
 
         // 3: phone; 4: name; 5: birth date from the picker.

@@ -32,6 +32,8 @@ internal fun ViewRegisterProfile2Binding.show() {
     } else {
       passwordRetypeTextViewLayout.isEnabled = false
     }
+    continueButton.isEnabled =
+      validatePassword(passwordEditText.getString(), passwordRetypeEditText.getString()).isEmpty()
   }
   passwordRetypeEditText.onTextChange {
     val errors = validatePassword(
@@ -45,9 +47,8 @@ internal fun ViewRegisterProfile2Binding.show() {
     // isn't flagged.
     if (errors.isNotEmpty() && passwordEditText.getString().length == passwordRetypeEditText.getString().length) {
       passwordRetypeTextViewLayout.error = passwordRetypeError
-    } else if(errors.isEmpty()) {
-        continueButton.isEnabled = true
     }
+    continueButton.isEnabled = errors.isEmpty()
   }
 
   continueButton.debounceClick {
