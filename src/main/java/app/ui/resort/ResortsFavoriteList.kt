@@ -68,6 +68,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import models.ResortFeed
 import okhttp3.Headers
@@ -207,7 +208,7 @@ suspend fun OkHttpClient.fetchResortsFeed(
     // with empty values.
     val request =
         httpGet(
-            welriRo("feed?page=$page&limit=$RESORT_PAGE_LIMIT&queryTags=${filtersIds.joinToString(",")}&queryResortType=${resortTypes.joinToString(",").uppercase(Locale.getDefault())}").withApiKey(),
+            welriRo("feed?page=$page&limit=$RESORT_PAGE_LIMIT&queryTags=${filtersIds.joinToString(",")}&queryResortType=${resortTypes.joinToString(",").uppercase(Locale.ROOT)}").withApiKey(),
             Headers.headersOf(
                 "Content-Type", "application/json",
                 "lang", Locale.getDefault().getAppSupportedLocale().language
@@ -224,6 +225,7 @@ suspend fun OkHttpClient.fetchResortsFeed(
         // A failed response is turned into an error without reading its body, unless
         // shouldCloseRequest holds. In that case it is parsed like a successful one.
         if (!received.isSuccessful && !received.shouldCloseRequest()) {
+            received.close()
             Result.Failure(ApiError.BadResponse(request.url.encodedPath, received.code, received.headers, "null", ""))
         } else {
             // The body can be read only once, so it is kept in a variable for both parsing and
@@ -232,6 +234,7 @@ suspend fun OkHttpClient.fetchResortsFeed(
             JsonRoot(JsonParser.parseString(body)).parseWithErrors { json -> parseResortsFeed(json) }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Instagram errors are too long to be logged in full
         if (!request.url.host.contains("instagram")) {
             Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")
@@ -299,6 +302,7 @@ suspend fun OkHttpClient.fetchResortList(): Result<ErrorWithMsg, List<Resort>> {
         val received = newCall(request).await()
         response = received
         if (!received.isSuccessful && !received.shouldCloseRequest()) {
+            received.close()
             Result.Failure(ApiError.BadResponse(request.url.encodedPath, received.code, received.headers, "null", ""))
         } else {
             body = received.body!!.string()
@@ -463,6 +467,7 @@ suspend fun OkHttpClient.fetchFavoriteResortsFeed(): Result<ErrorWithMsg, List<R
         val received = newCall(request).await()
         response = received
         if (!received.isSuccessful && !received.shouldCloseRequest()) {
+            received.close()
             Result.Failure(ApiError.BadResponse(request.url.encodedPath, received.code, received.headers, "null", ""))
         } else {
             body = received.body!!.string()
