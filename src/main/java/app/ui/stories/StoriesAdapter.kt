@@ -23,7 +23,7 @@ class StoriesAdapter(
   private val navHostController: NavHostController,
 ) : PagerAdapter() {
   override fun getCount(): Int {
-    return if (pages.isNotEmpty()) pages.size else 1
+    return pages.size
   }
 
   override fun isViewFromObject(view: View, `object`: Any): Boolean {
