@@ -1,5 +1,6 @@
 package content
 
+import core.notifications.NotificationStorage
 import org.json.JSONObject
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
@@ -23,6 +24,13 @@ class StoriesTest {
         Phone.start()
         Phone.logIn()
         Phone.chooseResort("Snowpeak Valley")
+
+        // A story whose page lacks its colour can't be shown: its screen closes and drops it.
+        val broken = JSONObject(mapOf("type" to "stories", "header_1" to "Winter 2026", "title_1" to "Broken page",
+            "text_1" to "No colour.", "image_1" to "https://img.example/s0.png"))
+        Phone.receivePush(mapOf("attributes" to broken.toString()))
+        val back = Phone.waitFor("Snowpeak Valley")
+        assertTrue(back.toString(), "Broken page" !in back && NotificationStorage(Phone.app).notifications.isEmpty())
 
         val story = JSONObject(mapOf("type" to "stories",
             "header_1" to "Winter 2026", "title_1" to "Season is open", "text_1" to "All lifts run daily.",

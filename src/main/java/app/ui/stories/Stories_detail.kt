@@ -11,6 +11,7 @@ import gr.miratra.debounceClick
 import gr.miratra.gone
 import gr.miratra.invisible
 import gr.miratra.visible
+import org.json.JSONException
 import org.json.JSONObject
 import sk.welriro.databinding.ActivityStoriesDetailBinding
 
@@ -27,10 +28,15 @@ fun ActivityStoriesDetailBinding.show(activity: ComponentActivity, navHostContro
   }
 
   // The first stored entry is consumed and the rest saved back, so each opening shows the next
-  // one. If parsing throws, storage is left unchanged.
-  val stories = parseStoriesJson(storiesList.first())
-  storiesList.removeAt(0)
+  // one. An entry that cannot be parsed is dropped and the screen closes.
+  val firstEntry = storiesList.removeAt(0)
   notificationStorage.saveNotifications(storiesList)
+  val stories = try {
+    parseStoriesJson(firstEntry)
+  } catch (e: JSONException) {
+    navHostController.navigateUp()
+    return
+  }
 
   val adapter = StoriesAdapter(activity.layoutInflater, stories, pagesViewPager, navHostController)
   pagesViewPager.adapter = adapter
@@ -53,6 +59,7 @@ fun ActivityStoriesDetailBinding.show(activity: ComponentActivity, navHostContro
     }
   })
   pagesViewPager.setCurrentItem(0)
+  stories.firstOrNull()?.let { rootView.setBackgroundColor(Color.parseColor(it.color)) }
 
   tabLayout.setupWithViewPager(pagesViewPager, true)
 
