@@ -18,7 +18,7 @@ class LiftView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
   @ColorInt
-  var color: Int = 0x5694AA
+  var color: Int = 0xFF5694AA.toInt()
     set(value) {
       field = value
       backgroundView.backgroundTintList = ColorStateList.valueOf(value)
@@ -63,7 +63,7 @@ class LiftView @JvmOverloads constructor(
           // Missing background gives 0, a fully transparent colour int.
           background = getColor(0, 0)
           // Falls back to the same value as the property's initial colour.
-          color = getColor(1, 0x5694AA)
+          color = getColor(1, 0xFF5694AA.toInt())
           text = getText(3) ?: ""
           icon = getDrawable(2)
         } finally {
