@@ -29,9 +29,9 @@ class NestedScrollViewWithMaxHeight @JvmOverloads constructor(
                 0
             )
 
-        // The attribute defaults to 0, which passes 0 to setMaxHeight when it is not set.
+        // When the attribute is not set, setMaxHeight receives the no-limit value.
         try {
-            setMaxHeight(attributeArray.getDimensionPixelSize(0, 0))
+            setMaxHeight(attributeArray.getDimensionPixelSize(0, WITHOUT_MAX_HEIGHT_VALUE))
 
         } finally {
             attributeArray.recycle()
