@@ -14,6 +14,7 @@ import gr.contentOrNull
 import gr.isContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import sk.welriro.R
 
@@ -56,13 +57,13 @@ class SkiStatsWidgetProvider : AppWidgetProvider() {
         // Both coroutines below write into this same RemoteViews instance and hand it to the
         // widget manager again once their texts are set.
         val views = RemoteViews(context.packageName, widgetLayoutId)
-        GlobalScope.launch(Dispatchers.IO) {
+        val statsJob = GlobalScope.launch(Dispatchers.IO) {
             select {
                 session.skiStats
             }.collect {
                 // Only content states write text; any other state leaves the current text as it
                 // is.
-                if (it.isContent) {
+                if (it.isContent) synchronized(views) {
                     val stats = it.contentOrNull
 
                     val role = SKI_STATS_BADGES.fromId(stats?.ski_achievement_text_id)
@@ -89,16 +90,16 @@ class SkiStatsWidgetProvider : AppWidgetProvider() {
             }
         }
 
-        GlobalScope.launch(Dispatchers.IO) {
+        val profileJob = GlobalScope.launch(Dispatchers.IO) {
             select {
                 session.profile
             }.collect {
-                if (it.isContent) {
+                if (it.isContent) synchronized(views) {
                     val profile = it.contentOrNull
-                    val name = profile?.name
+                    val name = profile?.name ?: ""
                     // Only the first character of the surname is shown, e.g. "Ann" and "Lee" give
                     // "Ann L".
-                    val surname = profile?.surname?.first()
+                    val surname = profile?.surname?.firstOrNull() ?: ""
 
                     views.setTextViewText(
                         R.id.textViewName,
@@ -109,13 +110,19 @@ class SkiStatsWidgetProvider : AppWidgetProvider() {
             }
         }
 
-        addClickIntent(context, views)
+        synchronized(jobs) { jobs.put(appWidgetId, listOf(statsJob, profileJob))?.forEach { it.cancel() } }
 
-        // Instruct the widget manager to update the widget
-        appWidgetManager.updateAppWidget(appWidgetId, views)
+        synchronized(views) {
+            addClickIntent(context, views)
+
+            // Instruct the widget manager to update the widget
+            appWidgetManager.updateAppWidget(appWidgetId, views)
+        }
     }
 
     companion object {
+        private val jobs = HashMap<Int, List<Job>>()
+
         /**
          * Picks the plural string: 1 uses day_1, 2 to 4 use day_2_4, and everything else,
          * including 0, uses day_5.
