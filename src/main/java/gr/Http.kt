@@ -9,6 +9,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -94,7 +95,7 @@ fun OkHttpClient.Builder.logger(
 
 /**
  * Runs the request and parses its JSON body; [store] is only called when parsing yields content.
- * Any exception is mapped to an [ApiError] failure and logged.
+ * Any exception other than cancellation is mapped to an [ApiError] failure and logged.
  */
 suspend fun <V> OkHttpClient.execute(
     request: Request,
@@ -111,6 +112,7 @@ suspend fun <V> OkHttpClient.execute(
         // A failed status is still parsed when shouldCloseRequest() is true; otherwise it returns
         // at once with no body read.
         if (!response.isSuccessful && !response.shouldCloseRequest()) {
+            response.close()
             return Result.Failure(
                 ApiError.BadResponse(
                     request.url.encodedPath,
@@ -139,6 +141,7 @@ suspend fun <V> OkHttpClient.execute(
 
         result
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Instagram failures get a short log line and are not sent to Crashlytics.
         if (request.url.host.contains("instagram")) {
             Log.e("error", "Failed to load Instagram posts. Error is to long to display")
