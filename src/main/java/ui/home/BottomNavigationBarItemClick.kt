@@ -28,7 +28,7 @@ internal class BottomNavigationBarItemClick(
             // re-tapped tab being pushed twice.
             popUpTo(startDestinationId) { saveState = true }
             launchSingleTop = true
-            restoreState = false
+            restoreState = true
         }
     }
 }
