@@ -34,6 +34,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import okhttp3.Headers
 import okhttp3.OkHttpClient
@@ -74,6 +75,7 @@ suspend fun ResultScope<ErrorWithMsg>.loadResortDetail(
         // Only non-2xx responses that shouldCloseRequest does not flag fail here, and their body
         // is never read. All others fall through and are parsed.
         if (!resp.isSuccessful && !resp.shouldCloseRequest()) {
+            resp.close()
             Result.Failure(
                 ApiError.BadResponse(
                     request.url.encodedPath,
@@ -96,6 +98,7 @@ suspend fun ResultScope<ErrorWithMsg>.loadResortDetail(
             parsed
         }
     } catch (t: Exception) {
+        if (t is CancellationException) throw t
 
         // Requests to an instagram host log one short line and skip Crashlytics.
         if (!request.url.host.contains("instagram")) {
