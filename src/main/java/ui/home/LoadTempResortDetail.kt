@@ -34,6 +34,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import okhttp3.Headers
 import okhttp3.OkHttpClient
@@ -73,6 +74,7 @@ suspend fun ResultScope<ErrorWithMsg>.loadTempResortDetail(
         // A non-2xx response fails here, with no body read, unless shouldCloseRequest is true. In
         // that case its body is parsed like a success.
         if (!resp.isSuccessful && !resp.shouldCloseRequest()) {
+            resp.close()
             Result.Failure(
                 ApiError.BadResponse(
                     request.url.encodedPath,
@@ -95,6 +97,7 @@ suspend fun ResultScope<ErrorWithMsg>.loadTempResortDetail(
             parsed
         }
     } catch (t: Exception) {
+        if (t is CancellationException) throw t
 
         // Failures against an instagram host are not sent to Crashlytics and get only a brief log
         // line.
