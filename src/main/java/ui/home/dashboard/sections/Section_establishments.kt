@@ -54,6 +54,7 @@ private fun ItemEstablishmentBinding.bind(establishment: Establishment, onClick:
  */
 fun WidgetOpenClosedTimeBinding.openCloseTime(isOpen: Boolean, businessHours24: List<String>, causeTitle: String?) {
     changeAt.visibleIf(businessHours24.isNotEmpty())
+    progress.visible()
 
     if (isOpen && businessHours24.isNotEmpty()) {
         val format = SimpleDateFormat("HH:mm", Locale.getDefault())
@@ -97,6 +98,8 @@ fun WidgetOpenClosedTimeBinding.openCloseTime(isOpen: Boolean, businessHours24: 
             // Closing time comes first, since the closed interval runs from closing to the next
             // opening.
             closeTimeText(string(R.string.time_open_from_to, businessHours24.getOrNull(1) ?: "", businessHours24.getOrNull(0) ?: ""))
+            progress.max = minutesClose
+            progress.progress = minutesToOpen
 
             if (minutesOpen == 0) {
                 progress.gone()
