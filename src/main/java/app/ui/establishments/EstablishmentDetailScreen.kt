@@ -38,6 +38,7 @@ fun EstablishmentDetailScreen(
             binding.show(activity = ctx as ComponentActivity,estb,navHostController)
             binding.root
         },
-        update = {}
+        update = {},
+        onRelease = { ActivityEstablishmentDetailBinding.bind(it).mapView.onDestroy() }
     )
 }

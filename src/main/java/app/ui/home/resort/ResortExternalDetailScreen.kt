@@ -31,6 +31,7 @@ fun ResortExternalDetailScreen(navController: NavHostController) {
             binding.show(c as ComponentActivity, navController)
             binding.root
         },
-        update = { }
+        update = { },
+        onRelease = { ActivityExternalResortDetailBinding.bind(it).mapView.onDestroy() }
     )
 }
