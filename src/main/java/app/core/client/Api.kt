@@ -241,6 +241,7 @@ suspend inline fun <reified V> OkHttpClient.post(
             ))
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         if (!request.url.host.contains("instagram")) {
             Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -363,6 +364,7 @@ suspend fun OkHttpClient.token(): Result<ErrorWithMsg, String> {
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         if (!request.url.host.contains("instagram")) {
             Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -477,6 +479,7 @@ suspend inline fun <reified V> OkHttpClient.customerInterfacePostWithoutToken(
             ))
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         if (!request.url.host.contains("instagram")) {
             Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -570,6 +573,7 @@ suspend inline fun <reified V> OkHttpClient.customerInterfacePost(
             ))
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         if (!request.url.host.contains("instagram")) {
             Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -658,6 +662,7 @@ suspend inline fun <reified V> OkHttpClient.googleWalletInterfacePost(
             ))
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         if (!request.url.host.contains("instagram")) {
             Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -749,6 +754,7 @@ suspend inline fun <reified V> OkHttpClient.customerInterfaceGet(
             ))
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         if (!request.url.host.contains("instagram")) {
             Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -842,6 +848,7 @@ suspend inline fun <reified V> OkHttpClient.foxEntryRequest(
             ))
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         if (!request.url.host.contains("instagram")) {
             Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")
             FirebaseCrashlytics.getInstance().recordException(e)

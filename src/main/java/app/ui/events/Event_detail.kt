@@ -74,6 +74,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -318,6 +319,7 @@ private suspend fun <T> requestState(
             parseWithErrors(JsonRoot(JsonParser.parseString(body)), parse)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Instagram failures are logged as one short line and are not sent to Crashlytics.
         if (!request.url.host.contains("instagram")) {
             Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")

@@ -53,6 +53,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import okhttp3.Headers.Companion.headersOf
 import okhttp3.OkHttpClient
@@ -148,6 +149,7 @@ suspend fun Atom<AppState>.updateForgotPwd(httpClient: OkHttpClient, msg: Msg.Re
                     parseWithErrors(root) { json -> parseEmpty(json) }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Instagram errors are too long to log in full
                 if (!request.url.host.contains("instagram")) {
                     Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")

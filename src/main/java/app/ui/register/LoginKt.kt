@@ -86,6 +86,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
@@ -427,6 +428,7 @@ private suspend fun <T> careCloudPost(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Requests to hosts containing "instagram" skip Crashlytics and the full stack trace.
         // Every other failure is logged and recorded.
         if (!request.url.host.contains("instagram")) {

@@ -40,6 +40,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import okhttp3.Headers
 import okhttp3.OkHttpClient
@@ -122,6 +123,7 @@ internal suspend fun ResultScope<ErrorWithMsg>.postRegisterBody(data: RegisterDa
             parsed
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Instagram errors are too long to be logged in full
         if (!request.url.host.contains("instagram")) {
             Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")

@@ -56,6 +56,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.runBlocking
 import okhttp3.Headers.Companion.headersOf
@@ -396,6 +397,7 @@ private suspend fun Atom<AppState>.validateEmailAndProceed(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         logHttpError(e, request)
         Result.Failure(buildApiError(e, request, response, bodyText)).also {
             it.log("http execute error")
@@ -480,6 +482,7 @@ private suspend fun Atom<AppState>.suggestAddress(
             parseWithErrors(root) { it }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         logHttpError(e, request)
         Result.Failure(buildApiError(e, request, response, bodyText)).also {
             it.log("http execute error")

@@ -33,6 +33,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 
 import okhttp3.Headers
@@ -64,7 +65,8 @@ internal suspend fun ResultScope<ErrorWithMsg>.loadResortDetail(
         resp = httpClient.newCall(r).await()
         // A failed status short-circuits only when shouldCloseRequest is false; otherwise its body
         // is parsed as if it had succeeded.
-        if (!resp!!.isSuccessful && !resp!!.shouldCloseRequest())
+        if (!resp!!.isSuccessful && !resp!!.shouldCloseRequest()) {
+            resp!!.close()
             Result.Failure(
                 ApiError.BadResponse(
                     r.url.encodedPath,
@@ -74,12 +76,13 @@ internal suspend fun ResultScope<ErrorWithMsg>.loadResortDetail(
                     ""
                 )
             )
-        else
+        } else
             resp!!.body!!.string().also { b = it }
                 .let(JsonParser::parseString)
                 .let(::JsonRoot)
                 .parseWithErrors(ResortDetailParser)
     } catch (ex: Exception) {
+        if (ex is CancellationException) throw ex
         // Instagram errors are too long to log in full
         if (!r.url.host.contains("instagram")) {
             Log.e("error", ex.cause.toString() + " - " + ex.message + " \n " + ex.stackTraceToString())

@@ -309,6 +309,7 @@ suspend fun OkHttpClient.fetchResortList(): Result<ErrorWithMsg, List<Resort>> {
             JsonRoot(JsonParser.parseString(body)).parseWithErrors { json -> parseResortList(json) }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Instagram errors are too long to be logged in full
         if (!request.url.host.contains("instagram")) {
             Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")
@@ -474,6 +475,7 @@ suspend fun OkHttpClient.fetchFavoriteResortsFeed(): Result<ErrorWithMsg, List<R
             JsonRoot(JsonParser.parseString(body)).parseWithErrors { json -> parseFavoriteResortsFeed(json) }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Instagram errors are too long to be logged in full
         if (!request.url.host.contains("instagram")) {
             Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")

@@ -102,6 +102,7 @@ import gr.miratra.visibleIf
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.coroutineContext
 import sk.welriro.R
@@ -186,6 +187,7 @@ private suspend fun <T> OkHttpClient.execute(request: Request, parser: (Json) ->
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Only hosts without "instagram" get the full stack trace and a Crashlytics report;
         // Instagram failures log a short line.
         when {
@@ -384,6 +386,7 @@ suspend fun Atom<AppState>.updateProfile(
             }
           }
         } catch (e: Exception) {
+          if (e is CancellationException) throw e
           // Failures for hosts containing "instagram" get only a short log line and are not
           // recorded in Crashlytics.
           if (!request.url.host.contains("instagram")) {
@@ -463,6 +466,7 @@ suspend fun Atom<AppState>.updateProfile(
             parseWithErrors(JsonRoot(JsonParser.parseString(text))) { json -> json["data"].getString() }
           }
         } catch (e: Exception) {
+          if (e is CancellationException) throw e
           if (!request.url.host.contains("instagram")) {
             Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -608,6 +612,7 @@ suspend fun OkHttpClient.getUserPoints(userLogin: UserLogin): Result<ErrorWithMs
       }
     }
   } catch (e: Exception) {
+    if (e is CancellationException) throw e
     if (!request.url.host.contains("instagram")) {
       Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")
       FirebaseCrashlytics.getInstance().recordException(e)
@@ -724,6 +729,7 @@ suspend fun OkHttpClient.postTMREvent(tmrEventType: TMREventType, userLogin: Use
       }
     }
   } catch (e: Exception) {
+    if (e is CancellationException) throw e
     if (!request.url.host.contains("instagram")) {
       Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")
       FirebaseCrashlytics.getInstance().recordException(e)

@@ -76,6 +76,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Arrays
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -419,6 +420,7 @@ private suspend fun OkHttpClient.generateGoogleWallet(
             parsed
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Only hosts not containing "instagram" are sent to Crashlytics with a full stack trace.
         if (!request.url.host.contains("instagram")) {
             Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")

@@ -47,6 +47,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -276,6 +277,7 @@ class ResortsListViewModel(application: Application) : AndroidViewModel(applicat
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // For hosts containing "instagram", the stack trace is neither logged nor sent to
                 // Crashlytics.
                 if (!request.url.host.contains("instagram")) {
@@ -371,6 +373,7 @@ class ResortsListViewModel(application: Application) : AndroidViewModel(applicat
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 if (!request.url.host.contains("instagram")) {
                     Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")
                     FirebaseCrashlytics.getInstance().recordException(e)

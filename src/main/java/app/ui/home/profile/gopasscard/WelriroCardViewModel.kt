@@ -64,6 +64,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -437,6 +438,7 @@ class WelriroCardViewModel(
                 parsed
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (!request.url.host.contains("instagram")) {
                 Log.e("error", "${e.cause} - ${e.message} \n ${e.stackTraceToString()}")
                 FirebaseCrashlytics.getInstance().recordException(e)
