@@ -56,6 +56,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.runBlocking
@@ -531,10 +532,11 @@ private suspend fun Atom<AppState>.postRegister(httpClient: OkHttpClient, data: 
 
 /**
  * Turns "24/12/1990" into "1990-12-24". Input in another pattern makes parse throw ParseException.
- * Both formats use the default locale and time zone.
+ * Both formats use the default time zone; the result is written in the root locale, so its digits
+ * are plain ASCII whatever the default locale.
  */
 internal fun formatDate(string: String): String {
-    return SimpleDateFormat("yyyy-MM-dd").format(
+    return SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(
         SimpleDateFormat("dd/MM/yyyy").parse(string)!!
     )
 }
