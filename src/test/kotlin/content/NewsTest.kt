@@ -13,7 +13,7 @@ import start.logIn
 import start.scrollTo
 import start.tapBell
 
-/** Job 13: the bell on home opens the resort's news and notifications; an event opens its detail. */
+/** The bell on home opens the resort's news and notifications; an event opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
 

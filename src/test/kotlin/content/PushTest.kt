@@ -17,7 +17,7 @@ import start.chooseResort
 import start.logIn
 import start.receiveExponeaPush
 
-/** Job 26: push messages reach the app's FCM service and take effect in the running app. */
+/** Push messages reach the app's FCM service and take effect in the running app. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 

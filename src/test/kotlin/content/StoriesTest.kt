@@ -14,7 +14,7 @@ import start.chooseResort
 import start.logIn
 import start.receivePush
 
-/** Job 27: a stories push message is kept and shown page by page, then the user goes on to the app. */
+/** A stories push message is kept and shown page by page, then the user goes on to the app. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesTest {
 

@@ -10,7 +10,7 @@ import sk.welriro.R
 import start.Phone
 import start.waitOutDebounce
 
-/** Job 4: an unknown e-mail gets the app's error, a known one the reset e-mail. */
+/** An unknown e-mail gets the app's error, a known one the reset e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
 

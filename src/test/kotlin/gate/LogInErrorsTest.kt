@@ -11,7 +11,7 @@ import start.Phone
 import start.logIn
 import start.waitOutDebounce
 
-/** Job 3's error paths: empty and malformed fields, and a wrong password, keep the user on the login screen. */
+/** The login's error paths: empty and malformed fields, and a wrong password, keep the user on the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class LogInErrorsTest {
 

@@ -17,7 +17,7 @@ class LogInTest {
         Phone.start()
         val screen = Phone.logIn()
         assertEquals(HomeActivity::class.java, screen.javaClass)
-        // Job 1: with the login stored, the next start opens home.
+        // With the login stored, the next start opens home.
         assertEquals(HomeActivity::class.java, Phone.start().javaClass)
     }
 }

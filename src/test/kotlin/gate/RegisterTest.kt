@@ -21,7 +21,7 @@ import start.registerStep
 import ui.home.HomeActivity
 
 /**
- * Job 5: a new customer registers in 8 steps and lands on home; on the way the app's own errors
+ * A new customer registers in 8 steps and lands on home; on the way the app's own errors
  * (e-mail typo, password rules) show, and an e-mail already registered shows the
  * already-registered dialog.
  */

@@ -17,7 +17,7 @@ import start.Phone
 import start.restartBy
 
 /**
- * Job 2: the welcome carousel shows its 3 pages; choosing another language in the language sheet
+ * The welcome carousel shows its 3 pages; choosing another language in the language sheet
  * stores it and restarts the app from the splash screen in that language.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ class OneAtATimeAppWidgetManager : ShadowAppWidgetManager() {
         synchronized(OneAtATimeAppWidgetManager::class.java) { super.updateAppWidget(appWidgetId, views) }
 }
 
-/** Job 25: the customer's ski stats show on the dashboard and in the home-screen widget. */
+/** The customer's ski stats show on the dashboard and in the home-screen widget. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OneAtATimeAppWidgetManager::class])
 class SkiStatsWidgetTest {

@@ -19,7 +19,7 @@ import start.map
 import start.openWhereToGo
 import start.refuse
 
-/** Job 11: the interactive map of a resort, its layer filter, a POI's sheet, the illustrated map, locate me. */
+/** The interactive map of a resort, its layer filter, a POI's sheet, the illustrated map, locate me. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class MapTest {

@@ -10,7 +10,7 @@ import sk.welriro.R
 import start.Phone
 import start.logIn
 
-/** Job 16: the card tab shows the customer's card and the tickets still valid. */
+/** The card tab shows the customer's card and the tickets still valid. */
 @RunWith(RobolectricTestRunner::class)
 class CardAndTicketsTest {
 

@@ -11,7 +11,7 @@ import sk.welriro.R
 import start.Phone
 import start.logIn
 
-/** Jobs 17 and 18: the card's detail saves it to Google Wallet and downloads the card's image. */
+/** The card's detail saves it to Google Wallet and downloads the card's image. */
 @RunWith(RobolectricTestRunner::class)
 class CardWalletTest {
 

@@ -9,7 +9,7 @@ import sk.welriro.R
 import start.Phone
 import start.logIn
 
-/** Job 16 for a customer with a card and no tickets: the card shows, no ticket does. */
+/** The card tab for a customer with a card and no tickets: the card shows, no ticket does. */
 @RunWith(RobolectricTestRunner::class)
 class CardWithoutTicketsTest {
 

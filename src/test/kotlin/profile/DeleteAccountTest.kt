@@ -11,7 +11,7 @@ import start.Phone
 import start.logIn
 import start.waitOutDebounce
 
-/** Job 24: a customer without credit deletes the account. */
+/** A customer without credit deletes the account. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
 

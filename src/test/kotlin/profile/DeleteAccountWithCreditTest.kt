@@ -11,7 +11,7 @@ import start.logIn
 import start.waitOutDebounce
 import ui.home.HomeActivity
 
-/** Job 24 with credit left: the account is not deleted, support is asked to contact the customer. */
+/** With credit left the account is not deleted, support is asked to contact the customer. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountWithCreditTest {
 

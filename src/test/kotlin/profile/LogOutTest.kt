@@ -11,7 +11,7 @@ import start.logIn
 import start.openProfile
 import start.waitOutDebounce
 
-/** Job 23: logging out returns to the welcome screen, and the next start shows it again. */
+/** Logging out returns to the welcome screen, and the next start shows it again. */
 @RunWith(RobolectricTestRunner::class)
 class LogOutTest {
 

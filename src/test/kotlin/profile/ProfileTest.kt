@@ -9,7 +9,7 @@ import start.Phone
 import start.logIn
 import start.openProfile
 
-/** Job 19: the profile shows the customer, and the credit on home opens the overview by currency. */
+/** The profile shows the customer, and the credit on home opens the overview by currency. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 

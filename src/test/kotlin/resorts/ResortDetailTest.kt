@@ -9,7 +9,7 @@ import start.Phone
 import start.logIn
 import start.openWhereToGo
 
-/** Job 9: a resort's detail from the "Where to go" list, and an external resort's detail. */
+/** A resort's detail from the "Where to go" list, and an external resort's detail. */
 @RunWith(RobolectricTestRunner::class)
 class ResortDetailTest {
 

@@ -11,7 +11,7 @@ import start.dialogTexts
 import start.logIn
 import start.openWhereToGo
 
-/** Job 8: the "Where to go" list, its type chips and the full-text search. */
+/** The "Where to go" list, its type chips and the full-text search. */
 @RunWith(RobolectricTestRunner::class)
 class ResortListTest {
 

@@ -10,7 +10,7 @@ import start.chooseResort
 import start.logIn
 import start.scrollToEnd
 
-/** Job 10: the favourite resort's conditions and statistics from the dashboard, then its lifts and slopes. */
+/** The favourite resort's conditions and statistics from the dashboard, then its lifts and slopes. */
 @RunWith(RobolectricTestRunner::class)
 class ResortStatsTest {
 

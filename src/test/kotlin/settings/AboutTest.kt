@@ -9,7 +9,7 @@ import start.Phone
 import start.logIn
 import start.openProfile
 
-/** Jobs 22 and 29: About the app opens the terms in the app's own web view. */
+/** About the app opens the terms in the app's own web view. */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
 

@@ -14,7 +14,7 @@ import start.openWhereToGo
 import stubs.server.StandInServer
 
 /**
- * Job 30: five taps on the surname open the developer screen, which switches the backend URL; the
+ * Five taps on the surname open the developer screen, which switches the backend URL; the
  * app's next content request goes to the URL saved there.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import start.logIn
 import start.openProfile
 import start.waitOutDebounce
 
-/** Job 21: the settings show the language and the favourite resort, which can be changed there. */
+/** The settings show the language and the favourite resort, which can be changed there. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

@@ -11,7 +11,7 @@ import start.Phone
 import start.chooseResort
 import start.logIn
 
-/** Job 20: the e-shop tab opens the favourite resort's shop, signed in with the customer's token. */
+/** The e-shop tab opens the favourite resort's shop, signed in with the customer's token. */
 @RunWith(RobolectricTestRunner::class)
 class ShopTest {
 
