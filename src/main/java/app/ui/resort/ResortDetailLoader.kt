@@ -50,41 +50,41 @@ internal suspend fun ResultScope<ErrorWithMsg>.loadResortDetail(
 ): ResortDetail {
     // This cast sits outside the try below, so any other Resorts message throws rather than
     // becoming a Result.Failure.
-    val u = welriRo("home/resorts/" + (msg as Msg.Resorts.LoadTempResort).resortId).withApiKey()
+    val url = welriRo("home/resorts/" + (msg as Msg.Resorts.LoadTempResort).resortId).withApiKey()
     // The lang header uses the device locale narrowed to an app-supported one.
-    val h = Headers.headersOf(
+    val headers = Headers.headersOf(
         "Content-Type", "application/json",
         "lang", Locale.getDefault().getAppSupportedLocale().language
     )
-    val r = httpGet(u, h)
+    val request = httpGet(url, headers)
     // These are declared outside the try so the catch can report the code, headers and any body
     // already read; unset values fall back to 0, empty headers and "null".
-    var resp: Response? = null
-    var b: String? = null
+    var response: Response? = null
+    var body: String? = null
     val result = try {
-        resp = httpClient.newCall(r).await()
+        response = httpClient.newCall(request).await()
         // A failed status short-circuits only when shouldCloseRequest is false; otherwise its body
         // is parsed as if it had succeeded.
-        if (!resp!!.isSuccessful && !resp!!.shouldCloseRequest()) {
-            resp!!.close()
+        if (!response.isSuccessful && !response.shouldCloseRequest()) {
+            response.close()
             Result.Failure(
                 ApiError.BadResponse(
-                    r.url.encodedPath,
-                    resp!!.code,
-                    resp!!.headers,
+                    request.url.encodedPath,
+                    response.code,
+                    response.headers,
                     "null",
                     ""
                 )
             )
         } else
-            resp!!.body!!.string().also { b = it }
+            response.body!!.string().also { body = it }
                 .let(JsonParser::parseString)
                 .let(::JsonRoot)
                 .parseWithErrors(ResortDetailParser)
     } catch (ex: Exception) {
         if (ex is CancellationException) throw ex
         // Instagram errors are too long to log in full
-        if (!r.url.host.contains("instagram")) {
+        if (!request.url.host.contains("instagram")) {
             Log.e("error", ex.cause.toString() + " - " + ex.message + " \n " + ex.stackTraceToString())
             FirebaseCrashlytics.getInstance().recordException(ex)
         } else {
@@ -95,10 +95,10 @@ internal suspend fun ResultScope<ErrorWithMsg>.loadResortDetail(
         Result.Failure(
             when (ex) {
                 is JsonSyntaxException -> ApiError.BadResponse(
-                    r.url.encodedPath,
-                    resp?.code ?: 0,
-                    resp?.headers ?: Headers.headersOf(),
-                    b ?: "null",
+                    request.url.encodedPath,
+                    response?.code ?: 0,
+                    response?.headers ?: Headers.headersOf(),
+                    body ?: "null",
                     ex.toString()
                 )
 
@@ -108,19 +108,19 @@ internal suspend fun ResultScope<ErrorWithMsg>.loadResortDetail(
                     is ConnectException -> ApiError.NoConnection(ex.message ?: "")
 
                     else -> ApiError.IOException(
-                        r.url.encodedPath,
-                        resp?.code ?: 0,
-                        resp?.headers ?: Headers.headersOf(),
-                        b ?: "null",
+                        request.url.encodedPath,
+                        response?.code ?: 0,
+                        response?.headers ?: Headers.headersOf(),
+                        body ?: "null",
                         ex.toString()
                     )
                 }
 
                 else -> ApiError.BadResponse(
-                    r.url.encodedPath,
-                    resp?.code ?: 0,
-                    resp?.headers ?: Headers.headersOf(),
-                    b ?: "null",
+                    request.url.encodedPath,
+                    response?.code ?: 0,
+                    response?.headers ?: Headers.headersOf(),
+                    body ?: "null",
                     ex.toString()
                 )
             }
