@@ -35,7 +35,7 @@ class WelriroCardDetailContent(
             is WelriroCardDialogStateVisibility.Cards -> WelriroCardsComponent(
                 welriroCards = uiState.value.welriroCards,
                 isDetail = true,
-                isGooogleWalletAvailable = isGoogleWalletAvailable.value,
+                isGoogleWalletAvailable = isGoogleWalletAvailable.value,
                 onSaveToGoogleWallet = onSaveCardGoogleWallet,
                 onDownloadImage = {
                     if (hasWritePermission.element) {

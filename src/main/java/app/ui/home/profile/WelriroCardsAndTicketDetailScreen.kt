@@ -27,7 +27,7 @@ fun WelriroCardsAndTicketDetailScreen(
         WelriroCardsComponent(
             welriroCards = detailCard.filterIsInstance<CardUi>(),
             isDetail = true,
-            isGooogleWalletAvailable = isGoogleWalletAvailable,
+            isGoogleWalletAvailable = isGoogleWalletAvailable,
             onSaveToGoogleWallet = onSaveToGoogleWallet,
             onDownloadImage = {
                 if (hasAccess) {

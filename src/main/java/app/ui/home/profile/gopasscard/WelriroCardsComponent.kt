@@ -32,7 +32,7 @@ fun WelriroCardsComponent(
     modifier: Modifier = Modifier,
     welriroCards: List<CardUi>,
     isDetail: Boolean = false,
-    isGooogleWalletAvailable: Boolean = false,
+    isGoogleWalletAvailable: Boolean = false,
     onSaveToGoogleWallet: () -> Unit = {},
     onDownloadImage: () -> Unit = {},
     selectedPage : Int = 0,
@@ -66,7 +66,7 @@ fun WelriroCardsComponent(
                     Modifier.padding(start = 24.dp, end = 24.dp),
                     onDownloadImage
                 )
-                if (isGooogleWalletAvailable) {
+                if (isGoogleWalletAvailable) {
                     SaveToGoogleWalletButton(
                         Modifier.padding(top = 24.dp, start = 24.dp, end = 24.dp),
                         onSaveToGoogleWallet
@@ -118,7 +118,7 @@ fun WelriroCardsComponent(
                         Modifier.padding(start = 24.dp, end = 24.dp),
                         onDownloadImage
                     )
-                    if (isGooogleWalletAvailable) {
+                    if (isGoogleWalletAvailable) {
                         SaveToGoogleWalletButton(
                             Modifier.padding(top = 24.dp, start = 24.dp, end = 24.dp),
                             onSaveToGoogleWallet
