@@ -112,7 +112,7 @@ suspend fun Atom<AppState>.updateFeed(
             val data = if (msg.loadTempResort) S.resortTemp else S.resort
             // Without a loaded resort there is nothing to price.
             val resort = data.resortDetail.get(state())?.contentOrNull?.resort ?: return
-            val firstDate = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date())
+            val firstDate = SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(Date())
             loadOrUpdate(data.flexiPrices) {
                 httpClient.get(
                     welriRoFlexiPrices(resort.twoLetterAcronym, firstDate, FLEXI_PRICE_CATEGORY),

@@ -696,7 +696,7 @@ suspend fun OkHttpClient.postTMREvent(tmrEventType: TMREventType, userLogin: Use
       "secondary_external_id" .. ""
       "created_at" .. SimpleDateFormat(
         "yyyy-MM-dd HH:mm:ss",
-        Locale.getDefault()
+        Locale.ROOT
       ).format(Date(currentTime))
     }.toString()
   }
