@@ -84,7 +84,6 @@ fun WidgetOpenClosedTimeBinding.openCloseTime(isOpen: Boolean, businessHours24: 
             // Also drives the check below, where equal start and end times give 0.
             var minutesOpen = getMinutesBetweenTwoTimes(businessHours24.getOrNull(0) ?: "", businessHours24.getOrNull(1) ?: "").toInt()
             var minutesClose = 24 * 60 - minutesOpen
-            progress.max = minutesClose
 
             var minutesToOpen = getMinutesBetweenTwoTimes(businessHours24.getOrNull(1) ?: "", format.format(Date())).toInt()
 
@@ -92,8 +91,6 @@ fun WidgetOpenClosedTimeBinding.openCloseTime(isOpen: Boolean, businessHours24: 
             if (minutesToOpen < 0) {
                 minutesToOpen = (minutesOpen + minutesToOpen) + minutesClose
             }
-
-            progress.progress = minutesToOpen
 
             // Closing time comes first, since the closed interval runs from closing to the next
             // opening.
