@@ -5,7 +5,7 @@ package app.models
  */
 sealed class FlexiPricesResult {
 
-    data class Prices(val items: List<FlexiPricesResult>) : FlexiPricesResult()
+    data class Prices(val items: List<FlexiPriceItem>) : FlexiPricesResult()
 
     /**
      * Singleton result for when there are no prices.
